@@ -1,0 +1,6 @@
+package galsabex.showdo.search.fragment;
+
+/**
+ * Declares no members, and SearchDetail does not refer to it.
+ */
+public class SearchDetailNormal {}
