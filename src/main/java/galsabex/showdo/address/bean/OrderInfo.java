@@ -1,0 +1,6 @@
+package galsabex.showdo.address.bean;
+
+public class OrderInfo {
+
+
+}

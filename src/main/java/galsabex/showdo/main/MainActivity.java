@@ -1,0 +1,70 @@
+package galsabex.showdo.main;
+
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.view.View;
+
+import galsabex.showdo.R;
+import galsabex.showdo.common.Constants;
+import galsabex.showdo.common.ShowBaseActivity;
+
+/**
+ * The home screen: a bottom bar of tabs (square, category, my) and the publish entry.
+ */
+public class MainActivity extends ShowBaseActivity implements View.OnClickListener {
+    private static final int[] TABS = {R.id.main_tab_square, R.id.main_tab_sort, R.id.main_tab_my};
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+        Constants.MAINACTIVITY_CONTEXT = this;
+        Constants.WIDTH = getResources().getDisplayMetrics().widthPixels;
+        for (int id : TABS) {
+            findViewById(id).setOnClickListener(this);
+        }
+        findViewById(R.id.main_tab_publish).setOnClickListener(this);
+        showTab(R.id.main_tab_square);
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (v.getId() == R.id.main_tab_publish) {
+            return;
+        }
+        showTab(v.getId());
+    }
+
+    /** Shows the tab's page; a tab keeps its page while another tab is shown. */
+    private void showTab(int id) {
+        for (int tab : TABS) {
+            findViewById(tab).setSelected(tab == id);
+        }
+        android.support.v4.app.FragmentManager fm = getSupportFragmentManager();
+        android.support.v4.app.FragmentTransaction ft = fm.beginTransaction();
+        for (int tab : TABS) {
+            Fragment page = fm.findFragmentByTag(String.valueOf(tab));
+            if (page != null && tab != id) {
+                ft.hide(page);
+            }
+        }
+        Fragment page = fm.findFragmentByTag(String.valueOf(id));
+        if (page != null) {
+            ft.show(page);
+        } else {
+            page = createTab(id);
+            if (page != null) {
+                ft.add(R.id.main_content, page, String.valueOf(id));
+            }
+        }
+        ft.commitAllowingStateLoss();
+    }
+
+    /** The page of a tab; null for a tab whose page has not joined the app yet. */
+    private Fragment createTab(int id) {
+        switch (id) {
+            default:
+                return null;
+        }
+    }
+}

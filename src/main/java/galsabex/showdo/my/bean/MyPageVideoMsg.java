@@ -1,0 +1,34 @@
+package galsabex.showdo.my.bean;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class MyPageVideoMsg {
+    private int code;
+    private String message;
+    private List<MyPageVideoModel> list = new ArrayList<>();
+
+    public int getCode() {
+        return code;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
+    public List<MyPageVideoModel> getList() {
+        return list;
+    }
+
+    public void setList(List<MyPageVideoModel> list) {
+        this.list = list;
+    }
+}

@@ -1,0 +1,6 @@
+package galsabex.showdo.my.bean.order;
+
+public class BackProgressModel {
+
+
+}

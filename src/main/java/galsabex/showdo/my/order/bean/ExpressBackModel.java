@@ -1,0 +1,6 @@
+package galsabex.showdo.my.order.bean;
+
+public class ExpressBackModel {
+
+
+}

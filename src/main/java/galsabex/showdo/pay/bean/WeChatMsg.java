@@ -1,0 +1,6 @@
+package galsabex.showdo.pay.bean;
+
+public class WeChatMsg {
+
+
+}

@@ -1,0 +1,65 @@
+package galsabex.showdo;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+
+import galsabex.kfbrvk.yeonxhr.LauncherActivity;
+import galsabex.showdo.server.StandInServer;
+import galsabex.showdo.server.State;
+
+/**
+ * Base of the app's tests: the backend stand-in runs on this machine, and each test starts the
+ * app from its launcher as a user would.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public abstract class AppTest {
+    @Before
+    public void startBackend() {
+        StandInServer.start(8765);
+        State.reset();
+    }
+
+    /** Starts the launcher and returns the activity it hands over to. */
+    protected static <T extends Activity> T launch(Class<T> expected) {
+        Activity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
+        return next(launcher, expected);
+    }
+
+    /** Builds the activity that `from` has just started, checking its class. */
+    protected static <T extends Activity> T next(Activity from, Class<T> expected) {
+        Intent intent = Shadows.shadowOf(from).getNextStartedActivity();
+        if (intent == null || !expected.getName().equals(intent.getComponent().getClassName())) {
+            throw new AssertionError("expected " + expected.getName() + " to start, got " + intent);
+        }
+        return Robolectric.buildActivity(expected, intent).setup().get();
+    }
+
+    /** Runs the main looper until the condition holds (replies from the backend arrive on it). */
+    protected static void waitFor(Condition condition) {
+        for (int i = 0; i < 500; i++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            if (condition.holds()) {
+                return;
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+        throw new AssertionError("timed out waiting for the app");
+    }
+
+    protected interface Condition {
+        boolean holds();
+    }
+}

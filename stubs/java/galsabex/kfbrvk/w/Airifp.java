@@ -1,0 +1,15 @@
+package galsabex.kfbrvk.w;
+
+import android.content.Context;
+
+/**
+ * Stand-in for the ad SDK's Airifp that Launcher calls. The SDK is not served by any registry and
+ * shows no ads here: each call only counts that it was made.
+ */
+public class Airifp {
+    public static int calls;
+
+    public static void create(Context context) {
+        calls++;
+    }
+}

@@ -1,0 +1,12 @@
+// Part of the stand-in for the app's backend (not part of the app): the list of route groups.
+package galsabex.showdo.server;
+
+/** Registers every route group; each feature adds one line here. */
+public final class Routes {
+    private Routes() {
+    }
+
+    public static void registerAll(StandInServer s) {
+        CoreRoutes.register(s);
+    }
+}

@@ -1,0 +1,275 @@
+// Part of the stand-in for the app's backend (not part of the app): the HTTP server.
+package galsabex.showdo.server;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.alibaba.fastjson.serializer.SerializerFeature;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.io.UncheckedIOException;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * A small HTTP server on 127.0.0.1 that answers the app's backend calls from the in-memory
+ * {@link State}. Old calls are routed by their path ("user/info.json"), the unified endpoint /api
+ * by its form field request_url ("index/search"). Every answer is HTTP 200 with a JSON object.
+ */
+public class StandInServer {
+    public static final int DEFAULT_PORT = 8765;
+
+    private static final Map<Integer, StandInServer> RUNNING = new HashMap<>();
+
+    private final HttpServer http;
+    private final int requestedPort;
+    private final Map<String, Route> routes = new ConcurrentHashMap<>();
+
+    private StandInServer(int port) throws IOException {
+        this.requestedPort = port;
+        this.http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        this.http.createContext("/", this::exchange);
+    }
+
+    /** Starts the server on the port, or returns the one this JVM already runs there. */
+    public static synchronized StandInServer start(int port) {
+        StandInServer running = RUNNING.get(port);
+        if (running != null) {
+            return running;
+        }
+        StandInServer s;
+        try {
+            s = new StandInServer(port);
+        } catch (IOException e) {
+            throw new UncheckedIOException("stand-in server cannot listen on 127.0.0.1:" + port, e);
+        }
+        Routes.registerAll(s);
+        s.http.start();
+        RUNNING.put(port, s);
+        return s;
+    }
+
+    public void stop() {
+        synchronized (StandInServer.class) {
+            RUNNING.remove(requestedPort);
+        }
+        http.stop(0);
+    }
+
+    /** The port it listens on (the real one when started with port 0). */
+    public int port() {
+        return http.getAddress().getPort();
+    }
+
+    /** The base URL the app's host_address should hold, e.g. "http://127.0.0.1:8765/". */
+    public String baseUrl() {
+        return "http://127.0.0.1:" + port() + "/";
+    }
+
+    /** Registers (or replaces) the handler of a key; a leading slash is ignored. */
+    public StandInServer route(String key, Route r) {
+        routes.put(stripSlash(key), r);
+        return this;
+    }
+
+    public boolean hasRoute(String key) {
+        return routes.containsKey(stripSlash(key));
+    }
+
+    public static void main(String[] args) throws InterruptedException {
+        int port = args.length > 0 ? Integer.parseInt(args[0])
+                : Integer.getInteger("showdo.port", DEFAULT_PORT);
+        StandInServer s = start(port);
+        System.err.println("[stand-in] listening on " + s.baseUrl());
+        Thread.currentThread().join();
+    }
+
+    // ---- one exchange ----
+
+    private void exchange(HttpExchange ex) throws IOException {
+        JSONObject reply;
+        String key = "?";
+        try {
+            Request req = decode(ex);
+            key = req.key();
+            Route r = routes.get(key);
+            if (r == null) {
+                reply = Replies.fail(1, "unknown request: " + key);
+            } else {
+                reply = r.handle(req);
+                if (reply == null) {
+                    reply = Replies.fail(2, "empty reply: " + key);
+                }
+            }
+        } catch (RuntimeException e) {
+            System.err.println("[stand-in] " + key + " failed:");
+            e.printStackTrace();
+            reply = Replies.fail(2, "server error: " + e);
+        }
+        System.err.println("[stand-in] " + ex.getRequestMethod() + " " + key
+                + " -> code " + reply.get("code"));
+        byte[] body = JSON.toJSONString(reply, SerializerFeature.DisableCircularReferenceDetect)
+                .getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        ex.sendResponseHeaders(200, body.length);
+        try (OutputStream out = ex.getResponseBody()) {
+            out.write(body);
+        }
+    }
+
+    private static Request decode(HttpExchange ex) throws IOException {
+        Map<String, String> params = new LinkedHashMap<>();
+        parseForm(ex.getRequestURI().getRawQuery(), params);
+        byte[] body = ex.getRequestBody().readAllBytes();
+        String type = ex.getRequestHeaders().getFirst("Content-Type");
+        String fileField = null;
+        String fileName = null;
+        byte[] fileBytes = null;
+        if (type != null && type.toLowerCase().startsWith("multipart/form-data")) {
+            String boundary = boundaryOf(type);
+            if (boundary != null) {
+                Object[] file = parseMultipart(body, boundary, params);
+                if (file != null) {
+                    fileField = (String) file[0];
+                    fileName = (String) file[1];
+                    fileBytes = (byte[]) file[2];
+                }
+            }
+        } else if (body.length > 0) {
+            parseForm(new String(body, StandardCharsets.UTF_8), params);
+        }
+        String path = stripSlash(ex.getRequestURI().getPath());
+        String key = path;
+        if (path.equals("api") || path.equals("api/")) {
+            String url = params.get("request_url");
+            key = url == null || url.trim().isEmpty() ? "api" : stripSlash(url.trim());
+        }
+        return new Request(ex.getRequestMethod(), key, params, fileField, fileName, fileBytes);
+    }
+
+    private static String stripSlash(String s) {
+        while (s.startsWith("/")) {
+            s = s.substring(1);
+        }
+        return s;
+    }
+
+    /** Adds the fields of an application/x-www-form-urlencoded text; later values win. */
+    private static void parseForm(String text, Map<String, String> params) {
+        if (text == null || text.isEmpty()) {
+            return;
+        }
+        for (String pair : text.split("&")) {
+            if (pair.isEmpty()) {
+                continue;
+            }
+            int eq = pair.indexOf('=');
+            String name = eq < 0 ? pair : pair.substring(0, eq);
+            String value = eq < 0 ? "" : pair.substring(eq + 1);
+            params.put(urlDecode(name), urlDecode(value));
+        }
+    }
+
+    private static String urlDecode(String s) {
+        try {
+            return URLDecoder.decode(s, StandardCharsets.UTF_8);
+        } catch (IllegalArgumentException e) {
+            return s;
+        }
+    }
+
+    private static String boundaryOf(String contentType) {
+        for (String part : contentType.split(";")) {
+            String p = part.trim();
+            if (p.toLowerCase().startsWith("boundary=")) {
+                String b = p.substring("boundary=".length());
+                if (b.length() >= 2 && b.startsWith("\"") && b.endsWith("\"")) {
+                    b = b.substring(1, b.length() - 1);
+                }
+                return b;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Puts the text parts into params and returns the first file part as {field, file name,
+     * bytes}, or null when there is none.
+     */
+    private static Object[] parseMultipart(byte[] body, String boundary, Map<String, String> params) {
+        byte[] delim = ("--" + boundary).getBytes(StandardCharsets.ISO_8859_1);
+        byte[] headEnd = {'\r', '\n', '\r', '\n'};
+        Object[] file = null;
+        int pos = indexOf(body, delim, 0);
+        while (pos >= 0) {
+            int start = pos + delim.length;
+            if (start + 1 < body.length && body[start] == '-' && body[start + 1] == '-') {
+                break; // closing delimiter
+            }
+            start += 2; // CRLF after the delimiter
+            int next = indexOf(body, delim, start);
+            if (next < 0) {
+                break;
+            }
+            int end = next - 2; // CRLF before the next delimiter
+            int hEnd = indexOf(body, headEnd, start);
+            if (hEnd >= 0 && hEnd < end) {
+                String headers = new String(body, start, hEnd - start, StandardCharsets.UTF_8);
+                String name = headerParam(headers, "name");
+                String fileName = headerParam(headers, "filename");
+                int dataStart = hEnd + headEnd.length;
+                byte[] data = new byte[Math.max(0, end - dataStart)];
+                System.arraycopy(body, dataStart, data, 0, data.length);
+                if (fileName != null) {
+                    if (file == null) {
+                        file = new Object[] {name, fileName, data};
+                    }
+                } else if (name != null) {
+                    params.put(name, new String(data, StandardCharsets.UTF_8));
+                }
+            }
+            pos = next;
+        }
+        return file;
+    }
+
+    /** Reads name="..." (or filename="...") from the Content-Disposition header of a part. */
+    private static String headerParam(String headers, String param) {
+        for (String line : headers.split("\r\n")) {
+            if (!line.toLowerCase().startsWith("content-disposition:")) {
+                continue;
+            }
+            for (String piece : line.split(";")) {
+                String p = piece.trim();
+                if (p.startsWith(param + "=")) {
+                    String v = p.substring(param.length() + 1);
+                    if (v.length() >= 2 && v.startsWith("\"") && v.endsWith("\"")) {
+                        v = v.substring(1, v.length() - 1);
+                    }
+                    return v;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static int indexOf(byte[] data, byte[] pattern, int from) {
+        outer:
+        for (int i = Math.max(0, from); i <= data.length - pattern.length; i++) {
+            for (int j = 0; j < pattern.length; j++) {
+                if (data[i + j] != pattern[j]) {
+                    continue outer;
+                }
+            }
+            return i;
+        }
+        return -1;
+    }
+}
