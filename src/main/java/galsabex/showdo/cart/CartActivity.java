@@ -192,10 +192,10 @@ public class CartActivity extends ShowBaseActivity implements XListView.IXListVi
                     commonMsg = ShowParser.getInstance().parseCommonMsg(msg.obj.toString());
                     switch (commonMsg.getCode()){
                         case  0:
-                            int del_one_or_more_flag = msg.arg1;
+                            int del_one_or_more_flag = isDeleteMore ? 1 : 0;
 
-                            // An arg1 of 0 is handled as a standalone deletion: toast and reload,
-                            // leaving deleteCount untouched.
+                            // Outside a pass started by message 12 this is a standalone deletion:
+                            // toast and reload, leaving deleteCount untouched.
                             if(del_one_or_more_flag == 0) {
                                 ShowDoTools.showTextToast(context, commonMsg.getMsg());
                                 shoppingCartAdapter.updateData(shoppingCartMsg.getProductCartInfos());
@@ -228,6 +228,7 @@ public class CartActivity extends ShowBaseActivity implements XListView.IXListVi
                                     ShowHttpHelper.getInstance().ShoppingCart(handler, Constants.loginMsg.getAuth_token(), 1);
 
                                     deleteCount = 0;
+                                    isDeleteMore = false;
                                 }
                             }
 
@@ -263,8 +264,8 @@ public class CartActivity extends ShowBaseActivity implements XListView.IXListVi
 
                 // Deletes selected items one at a time, with deleteCount as the index into the
                 // list. Unselected items are skipped here by advancing and posting 12 again. For a
-                // selected item the index advances only when a delete result with nonzero arg1
-                // reaches REFRESH_DOUPAPER_SUCCESS, which then picks the next item. Example: with
+                // selected item the index advances only when its delete result reaches
+                // REFRESH_DOUPAPER_SUCCESS during the pass, which then picks the next item. Example: with
                 // 4 items and only index 2 selected, indices 0 and 1 are skipped, one delete is
                 // sent, and the pass ends once deleteCount reaches 4.
                 case 12://循环删除购物车中选中的商品
@@ -288,6 +289,7 @@ public class CartActivity extends ShowBaseActivity implements XListView.IXListVi
 
                         // Reset so the next delete pass starts from the first item.
                         deleteCount = 0;
+                        isDeleteMore = false;
                     }
 
                     break;
@@ -302,6 +304,8 @@ public class CartActivity extends ShowBaseActivity implements XListView.IXListVi
     private int totalCount = 0;//List集合的大小
 
     private boolean isPay = false;//是否是付款项
+
+    private boolean isDeleteMore = false;//是否在逐个删除选中的商品
 
     private Handler saveProductStateHandler = new Handler(){
         @Override
@@ -414,12 +418,19 @@ public class CartActivity extends ShowBaseActivity implements XListView.IXListVi
         }
         else{
             //删除
+            isDeleteMore = true;
             handler.sendEmptyMessage(12);
 
         }
 
     }
 
+
+    @OnClick(R.id.cart_edit)
+    void clickEdit(){
+        //编辑：结算按钮与删除按钮互换
+        cart_pay.setText(cart_pay.getText().equals(getString(R.string.cart_jiesuan_tx)) ? R.string.cart_delete_tx : R.string.cart_jiesuan_tx);
+    }
 
     @OnClick(R.id.all_check)
     void ClickAll(){

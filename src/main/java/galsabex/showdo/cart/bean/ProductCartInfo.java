@@ -96,7 +96,7 @@ public class ProductCartInfo {
         this.product_image = product_image;
     }
 
-    public boolean isProduct_is_selected() {
+    public boolean getProduct_is_selected() {
         return product_is_selected;
     }
 
@@ -192,7 +192,7 @@ public class ProductCartInfo {
         this.user_id = user_id;
     }
 
-    public boolean isUser_is_selected() {
+    public boolean getUser_is_selected() {
         return user_is_selected;
     }
 

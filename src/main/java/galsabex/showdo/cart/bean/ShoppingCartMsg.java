@@ -3,7 +3,6 @@ package galsabex.showdo.cart.bean;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 public class ShoppingCartMsg {
     private int code;
@@ -12,7 +11,7 @@ public class ShoppingCartMsg {
     private String total_price;
     private boolean total_selected;
     private List<ProductCartInfo> productCartInfos = new ArrayList<>();
-    private Map<Integer,String> userSizeList = new HashMap<>();
+    private HashMap<Integer,String> userSizeList = new HashMap<>();
 
     public int getCode() {
         return code;
@@ -46,7 +45,7 @@ public class ShoppingCartMsg {
         this.total_price = total_price;
     }
 
-    public boolean isTotal_selected() {
+    public boolean getTotal_selected() {
         return total_selected;
     }
 
@@ -62,11 +61,11 @@ public class ShoppingCartMsg {
         this.productCartInfos = productCartInfos;
     }
 
-    public Map<Integer,String> getUserSizeList() {
+    public HashMap<Integer,String> getUserSizeList() {
         return userSizeList;
     }
 
-    public void setUserSizeList(Map<Integer,String> userSizeList) {
+    public void setUserSizeList(HashMap<Integer,String> userSizeList) {
         this.userSizeList = userSizeList;
     }
 }

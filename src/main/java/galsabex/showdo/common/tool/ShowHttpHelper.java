@@ -66,4 +66,56 @@ public class ShowHttpHelper {
             }
         });
     }
+
+    /** 获取商品规格: what 0 → ShowParser.parseCircleBuy. */
+    public void GetProductModel(Handler handler, String product_id) {
+        RequestParams params = new RequestParams();
+        params.put("product_id", product_id);
+        post(HostAddress.getProductUrl2("get_product_model.json"), params, handler, 0);
+    }
+
+    /** 加入购物车: what 10 → ShowParser.parseAddShoppingCart. */
+    public void AddShoppingCart(Handler handler, String auth_token, String product_id, int count, int type_id) {
+        RequestParams params = new RequestParams();
+        params.put("auth_token", auth_token);
+        params.put("product_id", product_id);
+        params.put("count", count);
+        params.put("type_id", type_id);
+        post(HostAddress.getCartUrl2("add_shopping_cart.json"), params, handler, 10);
+    }
+
+    /** 购物车列表: what 2 → ShowParser.parseShoppingCart. */
+    public void ShoppingCart(Handler handler, String auth_token, int type) {
+        RequestParams params = new RequestParams();
+        params.put("auth_token", auth_token);
+        params.put("type", type);
+        post(HostAddress.getCartUrl2("shopping_cart.json"), params, handler, 2);
+    }
+
+    /** 保存一个商品的选中状态: what 30. */
+    public void Select_Product_Shopping_Cart(Handler handler, String auth_token, String product_id, int product_type_id, boolean is_selected) {
+        RequestParams params = new RequestParams();
+        params.put("auth_token", auth_token);
+        params.put("product_id", product_id);
+        params.put("product_type_id", product_type_id);
+        params.put("is_selected", is_selected);
+        post(HostAddress.getCartUrl2("select_product_shopping_cart.json"), params, handler, 30);
+    }
+
+    /** 保存一个店家全部商品的选中状态: what 30. */
+    public void Select_User_Shopping_Cart(Handler handler, String auth_token, int user_id, boolean is_selected) {
+        RequestParams params = new RequestParams();
+        params.put("auth_token", auth_token);
+        params.put("user_id", user_id);
+        params.put("is_selected", is_selected);
+        post(HostAddress.getCartUrl2("select_user_shopping_cart.json"), params, handler, 30);
+    }
+
+    /** 全部选中(is_selected 1)或全部取消(0): what 40. */
+    public void Select_All_Product_Shopping_Cart(Handler handler, String auth_token, int is_selected) {
+        RequestParams params = new RequestParams();
+        params.put("auth_token", auth_token);
+        params.put("is_selected", is_selected);
+        post(HostAddress.getCartUrl2("select_all_product_shopping_cart.json"), params, handler, 40);
+    }
 }

@@ -1,5 +1,6 @@
 package galsabex.showdo.common.tool;
 
+import android.content.Context;
 import android.os.Handler;
 import android.os.Message;
 import android.util.Log;
@@ -76,5 +77,23 @@ public class ShowHttpHelper1_9 {
         params.put("request_time", System.currentTimeMillis());
         params.put("request_url", request_url);
         return params;
+    }
+
+    /** 购物车列表: what 2 → ShowParser.parseShoppingCart. */
+    public void ShoppingCart(Handler handler, String auth_token, int type) {
+        RequestParams params = newParams("cart/shopping_cart");
+        params.put("auth_token", auth_token);
+        params.put("type", type);
+        post(HostAddress.getNewUrl(), params, handler, 2);
+    }
+
+    /** 商品详情: what status → ShowParser1_9.product_detail. */
+    public void product_detail(Context context, Handler handler, String product_id, int type, String auth_token, int status) {
+        RequestParams params = newParams("product/product_detail");
+        params.put("product_id", product_id);
+        params.put("type", type);
+        if (!auth_token.isEmpty())
+            params.put("auth_token", auth_token);
+        post(HostAddress.getNewUrl(), params, handler, status);
     }
 }

@@ -1,0 +1,241 @@
+package galsabex.showdo.cart;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+
+import galsabex.showdo.AppTest;
+import galsabex.showdo.R;
+import galsabex.showdo.common.Constants;
+import galsabex.showdo.common.tool.ShowParser;
+import galsabex.showdo.common.view.XListView;
+import galsabex.showdo.friend.CircleSkuActivity;
+import galsabex.showdo.friend.OrderConfirmActivity;
+import galsabex.showdo.main.MainActivity;
+import galsabex.showdo.product.ImgDetailActivity;
+import galsabex.showdo.product.ProductDetailActivity;
+import galsabex.showdo.server.State;
+
+/** Product detail, the option popup (buy now / add to cart) and the cart. */
+public class ProductCartTest extends AppTest {
+
+    /** Signs the user in (the stand-in's token read through ShowParser.parseLogin). */
+    private static void signIn(String userId) {
+        String token = State.issueToken(State.find("users", "user_id", userId));
+        Constants.loginMsg = ShowParser.getInstance().parseLogin(
+                "{\"code\":0,\"user_id\":\"" + userId + "\",\"auth_token\":\"" + token + "\"}");
+    }
+
+    /** Opens the product page the way the app's lists do: extra product_id. */
+    private static ProductDetailActivity openProduct(MainActivity main, String productId) {
+        Intent intent = new Intent(main, ProductDetailActivity.class);
+        intent.putExtra("product_id", productId);
+        ProductDetailActivity detail = Robolectric.buildActivity(ProductDetailActivity.class, intent).setup().get();
+        TextView name = (TextView) detail.findViewById(R.id.product_detail_name);
+        waitFor(() -> name.getText().length() > 0);
+        return detail;
+    }
+
+    /** Opens the option popup from the product page (buy now or add to cart) and waits for the options. */
+    private static CircleSkuActivity openPopup(ProductDetailActivity detail, int button) {
+        detail.findViewById(button).performClick();
+        CircleSkuActivity sku = next(detail, CircleSkuActivity.class);
+        waitFor(() -> sku.findViewById(R.id.sku_confirm).isEnabled());
+        return sku;
+    }
+
+    /** Opens the cart from the product page and waits for its rows. */
+    private static CartActivity openCart(ProductDetailActivity detail, int rows) {
+        detail.findViewById(R.id.product_detail_cart).performClick();
+        CartActivity cart = next(detail, CartActivity.class);
+        XListView list = (XListView) cart.findViewById(R.id.carelist);
+        waitTimed(() -> list.getAdapter() != null && list.getChildCount() >= rows + 1);
+        return cart;
+    }
+
+    /** Taps a view and lets the app handle it (clicks are debounced until the looper runs). */
+    private static void tap(View v) {
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void tapOption(CircleSkuActivity sku, int index) {
+        tap(((ViewGroup) sku.findViewById(R.id.sexangleView)).getChildAt(index));
+    }
+
+    private static String text(android.app.Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** The cart row of an item (row 0 of the list is the pull-refresh header). */
+    private static View row(CartActivity cart, int item) {
+        return ((XListView) cart.findViewById(R.id.carelist)).getChildAt(item + 1);
+    }
+
+    /** Like waitFor, but lets the app's delayed messages (timers, 500 ms loads) come due too. */
+    private static void waitTimed(Condition condition) {
+        for (int i = 0; i < 300; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            if (condition.holds()) {
+                return;
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+        throw new AssertionError("timed out waiting for the app");
+    }
+
+    private static JSONObject line(int cartId) {
+        return State.find("cart", "cart_id", cartId);
+    }
+
+    @Test
+    public void productPageShowsProductImagesAndBuysNow() {
+        signIn("1");
+        MainActivity main = launch(MainActivity.class);
+        ProductDetailActivity detail = openProduct(main, "3");
+        assertEquals("保温杯", text(detail, R.id.product_detail_name));
+        assertEquals("￥ 59.90", text(detail, R.id.product_detail_price));
+        ViewGroup images = (ViewGroup) detail.findViewById(R.id.product_detail_content_layout);
+        assertEquals(1, images.getChildCount());
+        images.getChildAt(0).performClick();
+        Intent image = shadowOf(detail).getNextStartedActivity();
+        assertEquals(ImgDetailActivity.class.getName(), image.getComponent().getClassName());
+        assertEquals("images/product3.jpg", image.getStringExtra("imgDetailUrl"));
+
+        CircleSkuActivity sku = openPopup(detail, R.id.product_detail_buy);
+        assertEquals("保温杯", text(sku, R.id.product_name));
+        tapOption(sku, 1);
+        assertEquals("69.9", text(sku, R.id.product_price));
+        tap(sku.findViewById(R.id.buy_add_btn));
+        tap(sku.findViewById(R.id.sku_confirm));
+        Intent confirm = shadowOf(sku).getNextStartedActivity();
+        assertEquals(OrderConfirmActivity.class.getName(), confirm.getComponent().getClassName());
+        JSONObject info = JSON.parseArray(confirm.getStringExtra("productInfo")).getJSONObject(0);
+        assertEquals("3", info.getString("product_id"));
+        assertEquals(2, info.getIntValue("product_count"));
+        assertEquals(5, info.getIntValue("product_type_id"));
+        assertTrue(sku.isFinishing());
+    }
+
+    @Test
+    public void popupCapsQuantityAndRefusesMoreThanStock() {
+        signIn("1");
+        ProductDetailActivity detail = openProduct(launch(MainActivity.class), "3");
+        CircleSkuActivity buy = openPopup(detail, R.id.product_detail_buy);
+        tapOption(buy, 1); // 500毫升, stock 10
+        for (int i = 0; i < 12; i++) {
+            tap(buy.findViewById(R.id.buy_add_btn));
+        }
+        assertEquals("10", text(buy, R.id.buy_num));
+        tapOption(buy, 0); // 350毫升, stock 8
+        tap(buy.findViewById(R.id.sku_confirm));
+        assertEquals("选择的购买数量不能够大于库存的数量", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(buy).getNextStartedActivity());
+        assertFalse(buy.isFinishing());
+
+        // adding to the cart caps at 99 whatever the stock, and is refused above it
+        CircleSkuActivity add = openPopup(detail, R.id.product_detail_add_cart);
+        for (int i = 0; i < 100; i++) {
+            tap(add.findViewById(R.id.buy_add_btn));
+        }
+        assertEquals("99", text(add, R.id.buy_num));
+        tap(add.findViewById(R.id.sku_confirm));
+        assertEquals("选择的购买数量不能够大于库存的数量", ShadowToast.getTextOfLatestToast());
+        assertTrue(State.filter("cart", "user_id", "1").isEmpty());
+    }
+
+    @Test
+    public void cartShowsAddedOptionsAndSettlesTheSelectedOne() {
+        signIn("1");
+        ProductDetailActivity detail = openProduct(launch(MainActivity.class), "3");
+        CircleSkuActivity first = openPopup(detail, R.id.product_detail_add_cart);
+        tap(first.findViewById(R.id.buy_add_btn));
+        tap(first.findViewById(R.id.sku_confirm));
+        waitFor(() -> "1".equals(Constants.CART_COUNT));
+        CircleSkuActivity second = openPopup(detail, R.id.product_detail_add_cart);
+        tapOption(second, 1);
+        tap(second.findViewById(R.id.sku_confirm));
+        waitFor(() -> "2".equals(Constants.CART_COUNT));
+
+        CartActivity cart = openCart(detail, 2);
+        assertEquals(View.VISIBLE, row(cart, 0).findViewById(R.id.layout01).getVisibility());
+        assertEquals("小红的店", ((TextView) row(cart, 0).findViewById(R.id.storename)).getText().toString());
+        assertEquals(View.GONE, row(cart, 1).findViewById(R.id.layout01).getVisibility());
+        assertEquals("350毫升", ((TextView) row(cart, 0).findViewById(R.id.cart_size)).getText().toString());
+        assertEquals("500毫升", ((TextView) row(cart, 1).findViewById(R.id.cart_size)).getText().toString());
+        assertEquals("189.70", text(cart, R.id.cart_total)); // 2 x 59.90 + 69.90
+
+        tap(row(cart, 0).findViewById(R.id.cart_radio02)); // unselect the 350毫升 line
+        assertEquals("69.90", text(cart, R.id.cart_total));
+        tap(cart.findViewById(R.id.cart_pay));
+        waitTimed(() -> shadowOf(cart).peekNextStartedActivity() != null);
+        Intent confirm = shadowOf(cart).getNextStartedActivity();
+        assertEquals(OrderConfirmActivity.class.getName(), confirm.getComponent().getClassName());
+        assertEquals(1, confirm.getIntExtra("pay_flag", 0));
+        JSONObject kept = State.filter("cart", "user_id", "1").getJSONObject(0);
+        assertFalse(kept.getBooleanValue("is_select"));
+        assertTrue(State.filter("cart", "user_id", "1").getJSONObject(1).getBooleanValue("is_select"));
+    }
+
+    @Test
+    public void cartSelectsByItemShopAndAllAndSavesQuantity() {
+        signIn("3");
+        CartActivity cart = openCart(openProduct(launch(MainActivity.class), "1"), 3);
+        CheckBox all = (CheckBox) cart.findViewById(R.id.all_check);
+        assertEquals("0.00", text(cart, R.id.cart_total));
+
+        tap(row(cart, 1).findViewById(R.id.cart_radio02)); // 黑色 L x2
+        assertEquals("43.80", text(cart, R.id.cart_total));
+        assertFalse(((CheckBox) row(cart, 0).findViewById(R.id.cart_shop_radio01)).isChecked());
+        tap(row(cart, 0).findViewById(R.id.cart_shop_radio01)); // the whole shop 小红的店
+        assertEquals("63.70", text(cart, R.id.cart_total));
+        assertFalse(all.isChecked());
+        tap(all);
+        assertEquals("88.70", text(cart, R.id.cart_total));
+        tap(all);
+        assertEquals("0.00", text(cart, R.id.cart_total));
+
+        tap(row(cart, 2).findViewById(R.id.cart_radio02)); // 原味 x2
+        tap(row(cart, 2).findViewById(R.id.cart_count_increase));
+        assertEquals("3", ((TextView) row(cart, 2).findViewById(R.id.cart_count)).getText().toString());
+        waitTimed(() -> line(3).getIntValue("count") == 3);
+        assertEquals("37.50", text(cart, R.id.cart_total));
+    }
+
+    @Test
+    public void cartDeletesTheSelectedItems() {
+        signIn("3");
+        CartActivity cart = openCart(openProduct(launch(MainActivity.class), "1"), 3);
+        tap(cart.findViewById(R.id.cart_edit));
+        assertEquals("删除", text(cart, R.id.cart_pay));
+        tap(row(cart, 0).findViewById(R.id.cart_radio02));
+        tap(row(cart, 2).findViewById(R.id.cart_radio02));
+        tap(cart.findViewById(R.id.cart_pay));
+        XListView list = (XListView) cart.findViewById(R.id.carelist);
+        waitTimed(() -> State.filter("cart", "user_id", "3").size() == 1 && list.getAdapter().getCount() == 3);
+        assertEquals(2, State.filter("cart", "user_id", "3").getJSONObject(0).getIntValue("cart_id"));
+        assertEquals("黑色 L", ((TextView) row(cart, 0).findViewById(R.id.cart_size)).getText().toString());
+    }
+}
