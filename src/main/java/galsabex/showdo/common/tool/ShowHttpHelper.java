@@ -1,7 +1,9 @@
 package galsabex.showdo.common.tool;
 
+import android.content.Context;
 import android.os.Handler;
 import android.os.Message;
+import android.provider.Settings;
 import android.util.Log;
 
 import com.loopj.android.http.AsyncHttpClient;
@@ -65,5 +67,23 @@ public class ShowHttpHelper {
                 }
             }
         });
+    }
+
+    /** Signs in with account and password: reply what 0 (ShowParser.parseLogin), failure what 100. */
+    public void userSignIn(Context context, Handler handler, String account, String password) {
+        RequestParams params = new RequestParams();
+        params.put("user_name", account);
+        params.put("password", password);
+        post(HostAddress.getUserUrl2("sign_in.json"), params, handler, 0);
+    }
+
+    /** Sends the signed-in user's id, token and this device's id; the reply is not read. */
+    public void putDeviceInfo(String auth_token, String user_id) {
+        RequestParams params = new RequestParams();
+        params.put("auth_token", auth_token);
+        params.put("user_id", user_id);
+        params.put("device_id", Settings.Secure.getString(
+                ShowDoApplication.getInstance().getContentResolver(), Settings.Secure.ANDROID_ID));
+        post(HostAddress.getUserUrl2("put_device_info.json"), params, null, 0);
     }
 }

@@ -1,5 +1,6 @@
 package galsabex.showdo.common.tool;
 
+import android.content.Context;
 import android.os.Handler;
 import android.os.Message;
 import android.util.Log;
@@ -76,5 +77,12 @@ public class ShowHttpHelper1_9 {
         params.put("request_time", System.currentTimeMillis());
         params.put("request_url", request_url);
         return params;
+    }
+
+    /** Sends a sign-up SMS code to the phone: reply what status (ShowParser.getReturnMsg), failure what 100. */
+    public void registSend(Context context, Handler handler, String phone, int status) {
+        RequestParams params = newParams("sms/registSend");
+        params.put("mobile", phone);
+        post(HostAddress.getNewUrl(), params, handler, status);
     }
 }
