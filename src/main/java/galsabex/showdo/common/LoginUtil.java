@@ -101,14 +101,16 @@ public class LoginUtil {
         public void handleMessage(Message msg) {
             switch (msg.what) {
 
-                // Sign-in reply. Code 0 stores the parsed result as the global login message. Any
-                // other code shows the server's message and leaves it null.
+                // Sign-in reply. Code 0 stores the parsed result as the global login message and
+                // starts the post-login setup (200). Any other code shows the server's message
+                // and leaves it null.
                 case 0:
                     MyLoginMsg result = ShowParser.getInstance().parseLogin(msg.obj.toString());
                     switch (result.getCode()) {
                         case 0:
                             Constants.loginMsg = result;
                             System.out.println(Constants.loginMsg);
+                            sendEmptyMessage(200);
                             break;
                         default:
                             ShowDoTools.showTextToast(context, result.getMsg());

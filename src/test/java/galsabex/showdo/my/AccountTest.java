@@ -1,0 +1,133 @@
+package galsabex.showdo.my;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+import galsabex.showdo.AppTest;
+import galsabex.showdo.R;
+import galsabex.showdo.common.Constants;
+import galsabex.showdo.common.LoginUtil;
+import galsabex.showdo.main.MainActivity;
+import galsabex.showdo.server.State;
+
+/** Sign-in, registration and silent re-login, from the my tab. */
+public class AccountTest extends AppTest {
+
+    /** A fresh start: no one signed in (the sign-in state is static). */
+    @Before
+    public void signedOut() {
+        Constants.loginMsg = null;
+    }
+
+    /** Opens the my tab and, from its sign-in button, the sign-in screen. */
+    private static MyLoginRegActivity openSignIn(MainActivity main) {
+        main.findViewById(R.id.main_tab_my).performClick();
+        waitFor(() -> main.findViewById(R.id.my_galsabex_login) != null);
+        main.findViewById(R.id.my_galsabex_login).performClick();
+        return next(main, MyLoginRegActivity.class);
+    }
+
+    private static void signIn(MyLoginRegActivity login, String phone, String password) {
+        ((EditText) login.findViewById(R.id.my_login_phone)).setText(phone);
+        ((EditText) login.findViewById(R.id.my_login_password)).setText(password);
+        login.findViewById(R.id.my_login_submit).performClick();
+    }
+
+    /** Back on the my tab (after switching tabs), waits for the nick name it shows. */
+    private static void showsProfile(MainActivity main, String nickName) {
+        main.findViewById(R.id.main_tab_square).performClick();
+        main.findViewById(R.id.main_tab_my).performClick();
+        TextView nick = (TextView) main.findViewById(R.id.my_galsabex_nickname);
+        waitFor(() -> nick.isShown() && nickName.equals(nick.getText().toString()));
+    }
+
+    @Test
+    public void signInRefusesWrongPasswordAndShowsProfile() {
+        MainActivity main = launch(MainActivity.class);
+        MyLoginRegActivity login = openSignIn(main);
+        signIn(login, "13800000001", "654321");
+        waitFor(() -> "密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(Constants.loginMsg);
+
+        signIn(login, "13800000001", "123456");
+        waitFor(() -> Constants.loginMsg != null);
+        assertTrue(login.isFinishing());
+        showsProfile(main, "小明");
+        // user 1 is a personal VIP: the avatar gets its border
+        assertEquals(View.VISIBLE, main.findViewById(R.id.my_galsabex_avatar_border).getVisibility());
+    }
+
+    @Test
+    public void registerSignOutAndSignInAgain() {
+        MainActivity main = launch(MainActivity.class);
+        MyLoginRegActivity login = openSignIn(main);
+        login.findViewById(R.id.my_login_to_register).performClick();
+        waitFor(() -> login.findViewById(R.id.register_phone) != null);
+        ((EditText) login.findViewById(R.id.register_phone)).setText("13900000009");
+        login.findViewById(R.id.register_get_code).performClick();
+        waitFor(() -> login.findViewById(R.id.register_code) != null);
+        String code = State.find("sms_codes", "mobile", "13900000009").getString("code");
+
+        ((EditText) login.findViewById(R.id.register_code)).setText(code + "1");
+        ((EditText) login.findViewById(R.id.register_password)).setText("abcdef");
+        login.findViewById(R.id.register_submit).performClick();
+        waitFor(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+
+        ((EditText) login.findViewById(R.id.register_code)).setText(code);
+        login.findViewById(R.id.register_submit).performClick();
+        ListView followed = (ListView) login.findViewById(R.id.register_follow_list);
+        waitFor(() -> followed.isShown() && followed.getCount() == 1);
+        login.findViewById(R.id.register_done).performClick();
+        waitFor(() -> Constants.loginMsg != null);
+        showsProfile(main, "秀逗0009");
+
+        main.findViewById(R.id.my_galsabex_sign_out).performClick();
+        waitFor(() -> Constants.loginMsg == null && main.findViewById(R.id.my_galsabex_login).isShown());
+        signIn(openSignIn(main), "13900000009", "abcdef");
+        waitFor(() -> Constants.loginMsg != null);
+        showsProfile(main, "秀逗0009");
+    }
+
+    @Test
+    public void registerRefusesTakenPhone() {
+        MainActivity main = launch(MainActivity.class);
+        MyLoginRegActivity login = openSignIn(main);
+        login.findViewById(R.id.my_login_to_register).performClick();
+        waitFor(() -> login.findViewById(R.id.register_phone) != null);
+        ((EditText) login.findViewById(R.id.register_phone)).setText("13800000002");
+        login.findViewById(R.id.register_get_code).performClick();
+        waitFor(() -> login.findViewById(R.id.register_code) != null);
+        String code = State.find("sms_codes", "mobile", "13800000002").getString("code");
+        ((EditText) login.findViewById(R.id.register_code)).setText(code);
+        ((EditText) login.findViewById(R.id.register_password)).setText("abcdef");
+        login.findViewById(R.id.register_submit).performClick();
+        waitFor(() -> "手机号已经注册过！".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(Constants.loginMsg);
+    }
+
+    @Test
+    public void loginUtilSignsInAgainAfterRestore() {
+        MainActivity main = launch(MainActivity.class);
+        signIn(openSignIn(main), "13800000003", "123456");
+        waitFor(() -> Constants.loginMsg != null);
+
+        // the process is restored: the static sign-in state is gone, the preferences stay
+        Constants.loginMsg = null;
+        MainActivity restored = launch(MainActivity.class);
+        new LoginUtil(restored).login();
+        waitFor(() -> Constants.loginMsg != null);
+        assertEquals("3", Constants.loginMsg.getUser_id());
+        // the post-login setup registers the device with the new token
+        waitFor(() -> State.find("users", "user_id", "3").containsKey("device_id"));
+    }
+}
