@@ -12,6 +12,7 @@ import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
 import galsabex.kfbrvk.yeonxhr.LauncherActivity;
+import galsabex.showdo.common.Constants;
 import galsabex.showdo.server.StandInServer;
 import galsabex.showdo.server.State;
 
@@ -26,6 +27,7 @@ public abstract class AppTest {
     public void startBackend() {
         StandInServer.start(8765);
         State.reset();
+        Constants.loginMsg = null;
     }
 
     /** Starts the launcher and returns the activity it hands over to. */
