@@ -8,6 +8,7 @@ public final class Routes {
 
     public static void registerAll(StandInServer s) {
         CoreRoutes.register(s);
+        AccountRoutes.register(s);
         ProductCartRoutes.register(s);
     }
 }

@@ -79,6 +79,13 @@ public class ShowHttpHelper1_9 {
         return params;
     }
 
+    /** Sends a sign-up SMS code to the phone: reply what status (ShowParser.getReturnMsg), failure what 100. */
+    public void registSend(Context context, Handler handler, String phone, int status) {
+        RequestParams params = newParams("sms/registSend");
+        params.put("mobile", phone);
+        post(HostAddress.getNewUrl(), params, handler, status);
+    }
+
     /** 购物车列表: what 2 → ShowParser.parseShoppingCart. */
     public void ShoppingCart(Handler handler, String auth_token, int type) {
         RequestParams params = newParams("cart/shopping_cart");
