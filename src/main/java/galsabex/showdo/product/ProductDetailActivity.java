@@ -15,6 +15,7 @@ import galsabex.showdo.common.tool.ShowDoTools;
 import galsabex.showdo.common.tool.ShowHttpHelperNew;
 import galsabex.showdo.common.tool.ShowParserNew;
 import galsabex.showdo.friend.CircleSkuActivity;
+import galsabex.showdo.my.MyLoginRegActivity;
 import galsabex.showdo.product.bean.ProductDetailMsg;
 import galsabex.showdo.product.fragment.ProductDetailFragment;
 
@@ -78,7 +79,7 @@ public class ProductDetailActivity extends ShowBaseActivity implements View.OnCl
             return;
         }
         if (Constants.loginMsg == null) {
-            ShowDoTools.showTextToast(this, getString(R.string.product_detail_please_login));
+            startActivity(new Intent(this, MyLoginRegActivity.class));
             return;
         }
         switch (v.getId()) {

@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
@@ -25,11 +26,11 @@ import java.time.Duration;
 import galsabex.showdo.AppTest;
 import galsabex.showdo.R;
 import galsabex.showdo.common.Constants;
-import galsabex.showdo.common.tool.ShowParser;
 import galsabex.showdo.common.view.XListView;
 import galsabex.showdo.friend.CircleSkuActivity;
 import galsabex.showdo.friend.OrderConfirmActivity;
 import galsabex.showdo.main.MainActivity;
+import galsabex.showdo.my.MyLoginRegActivity;
 import galsabex.showdo.product.ImgDetailActivity;
 import galsabex.showdo.product.ProductDetailActivity;
 import galsabex.showdo.server.State;
@@ -37,11 +38,18 @@ import galsabex.showdo.server.State;
 /** Product detail, the option popup (buy now / add to cart) and the cart. */
 public class ProductCartTest extends AppTest {
 
-    /** Signs the user in (the stand-in's token read through ShowParser.parseLogin). */
-    private static void signIn(String userId) {
-        String token = State.issueToken(State.find("users", "user_id", userId));
-        Constants.loginMsg = ShowParser.getInstance().parseLogin(
-                "{\"code\":0,\"user_id\":\"" + userId + "\",\"auth_token\":\"" + token + "\"}");
+    /** Starts the app and signs in from the my tab (every seeded user's password is 123456). */
+    private static MainActivity signedIn(String phone) {
+        MainActivity main = launch(MainActivity.class);
+        main.findViewById(R.id.main_tab_my).performClick();
+        waitFor(() -> main.findViewById(R.id.my_galsabex_login) != null);
+        main.findViewById(R.id.my_galsabex_login).performClick();
+        MyLoginRegActivity login = next(main, MyLoginRegActivity.class);
+        ((EditText) login.findViewById(R.id.my_login_phone)).setText(phone);
+        ((EditText) login.findViewById(R.id.my_login_password)).setText("123456");
+        login.findViewById(R.id.my_login_submit).performClick();
+        waitFor(() -> Constants.loginMsg != null);
+        return main;
     }
 
     /** Opens the product page the way the app's lists do: extra product_id. */
@@ -62,10 +70,10 @@ public class ProductCartTest extends AppTest {
         return sku;
     }
 
-    /** Opens the cart from the product page and waits for its rows. */
-    private static CartActivity openCart(ProductDetailActivity detail, int rows) {
-        detail.findViewById(R.id.product_detail_cart).performClick();
-        CartActivity cart = next(detail, CartActivity.class);
+    /** Opens the cart from the my tab and waits for its rows. */
+    private static CartActivity openCart(MainActivity main, int rows) {
+        main.findViewById(R.id.my_galsabex_cart).performClick();
+        CartActivity cart = next(main, CartActivity.class);
         XListView list = (XListView) cart.findViewById(R.id.carelist);
         waitTimed(() -> list.getAdapter() != null && list.getChildCount() >= rows + 1);
         return cart;
@@ -112,9 +120,7 @@ public class ProductCartTest extends AppTest {
 
     @Test
     public void productPageShowsProductImagesAndBuysNow() {
-        signIn("1");
-        MainActivity main = launch(MainActivity.class);
-        ProductDetailActivity detail = openProduct(main, "3");
+        ProductDetailActivity detail = openProduct(signedIn("13800000001"), "3");
         assertEquals("保温杯", text(detail, R.id.product_detail_name));
         assertEquals("￥ 59.90", text(detail, R.id.product_detail_price));
         ViewGroup images = (ViewGroup) detail.findViewById(R.id.product_detail_content_layout);
@@ -141,8 +147,7 @@ public class ProductCartTest extends AppTest {
 
     @Test
     public void popupCapsQuantityAndRefusesMoreThanStock() {
-        signIn("1");
-        ProductDetailActivity detail = openProduct(launch(MainActivity.class), "3");
+        ProductDetailActivity detail = openProduct(signedIn("13800000001"), "3");
         CircleSkuActivity buy = openPopup(detail, R.id.product_detail_buy);
         tapOption(buy, 1); // 500毫升, stock 10
         for (int i = 0; i < 12; i++) {
@@ -168,8 +173,8 @@ public class ProductCartTest extends AppTest {
 
     @Test
     public void cartShowsAddedOptionsAndSettlesTheSelectedOne() {
-        signIn("1");
-        ProductDetailActivity detail = openProduct(launch(MainActivity.class), "3");
+        MainActivity main = signedIn("13800000001");
+        ProductDetailActivity detail = openProduct(main, "3");
         CircleSkuActivity first = openPopup(detail, R.id.product_detail_add_cart);
         tap(first.findViewById(R.id.buy_add_btn));
         tap(first.findViewById(R.id.sku_confirm));
@@ -179,7 +184,7 @@ public class ProductCartTest extends AppTest {
         tap(second.findViewById(R.id.sku_confirm));
         waitFor(() -> "2".equals(Constants.CART_COUNT));
 
-        CartActivity cart = openCart(detail, 2);
+        CartActivity cart = openCart(main, 2);
         assertEquals(View.VISIBLE, row(cart, 0).findViewById(R.id.layout01).getVisibility());
         assertEquals("小红的店", ((TextView) row(cart, 0).findViewById(R.id.storename)).getText().toString());
         assertEquals(View.GONE, row(cart, 1).findViewById(R.id.layout01).getVisibility());
@@ -201,8 +206,7 @@ public class ProductCartTest extends AppTest {
 
     @Test
     public void cartSelectsByItemShopAndAllAndSavesQuantity() {
-        signIn("3");
-        CartActivity cart = openCart(openProduct(launch(MainActivity.class), "1"), 3);
+        CartActivity cart = openCart(signedIn("13800000003"), 3);
         CheckBox all = (CheckBox) cart.findViewById(R.id.all_check);
         assertEquals("0.00", text(cart, R.id.cart_total));
 
@@ -226,8 +230,7 @@ public class ProductCartTest extends AppTest {
 
     @Test
     public void cartDeletesTheSelectedItems() {
-        signIn("3");
-        CartActivity cart = openCart(openProduct(launch(MainActivity.class), "1"), 3);
+        CartActivity cart = openCart(signedIn("13800000003"), 3);
         tap(cart.findViewById(R.id.cart_edit));
         assertEquals("删除", text(cart, R.id.cart_pay));
         tap(row(cart, 0).findViewById(R.id.cart_radio02));
