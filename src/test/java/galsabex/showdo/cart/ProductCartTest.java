@@ -17,11 +17,15 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 import galsabex.showdo.AppTest;
 import galsabex.showdo.R;
@@ -37,6 +41,17 @@ import galsabex.showdo.server.State;
 
 /** Product detail, the option popup (buy now / add to cart) and the cart. */
 public class ProductCartTest extends AppTest {
+
+    /**
+     * ButterKnife's clicks are debounced by a static flag that a posted runnable sets again; a
+     * test that ends before its looper runs that runnable leaves every later click ignored.
+     */
+    @Before
+    public void clicksEnabled() throws Exception {
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+    }
 
     /** Starts the app and signs in from the my tab (every seeded user's password is 123456). */
     private static MainActivity signedIn(String phone) {
