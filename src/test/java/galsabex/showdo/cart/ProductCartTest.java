@@ -215,8 +215,8 @@ public class ProductCartTest extends AppTest {
         assertEquals(OrderConfirmActivity.class.getName(), confirm.getComponent().getClassName());
         assertEquals(1, confirm.getIntExtra("pay_flag", 0));
         JSONObject kept = State.filter("cart", "user_id", "1").getJSONObject(0);
-        assertFalse(kept.getBooleanValue("is_select"));
-        assertTrue(State.filter("cart", "user_id", "1").getJSONObject(1).getBooleanValue("is_select"));
+        assertEquals(0, kept.getIntValue("is_select"));
+        assertEquals(1, State.filter("cart", "user_id", "1").getJSONObject(1).getIntValue("is_select"));
     }
 
     @Test
@@ -239,7 +239,7 @@ public class ProductCartTest extends AppTest {
         tap(row(cart, 2).findViewById(R.id.cart_radio02)); // 原味 x2
         tap(row(cart, 2).findViewById(R.id.cart_count_increase));
         assertEquals("3", ((TextView) row(cart, 2).findViewById(R.id.cart_count)).getText().toString());
-        waitTimed(() -> line(3).getIntValue("count") == 3);
+        waitTimed(() -> line(3).getIntValue("product_count") == 3);
         assertEquals("37.50", text(cart, R.id.cart_total));
     }
 

@@ -16,7 +16,7 @@ import java.util.Map;
  * the product's options (product/get_product_model.json) and the signed-in user's cart.
  *
  * A cart line is a record of the "cart" collection:
- * {"cart_id": sid, "user_id": buyer, "product_id", "type_id", "count", "is_select": true|false};
+ * {"cart_id": sid, "user_id": buyer, "product_id", "product_type_id", "product_count", "is_select": 1|0};
  * its product is in "products" (seller = the product's user_id, options in its product_type
  * array of {id, name, price, stock}). New lines start selected.
  */
@@ -139,9 +139,9 @@ public final class ProductCartRoutes {
         for (Object o : lines) {
             JSONObject line = (JSONObject) o;
             if (line.getString("product_id").equals(p.getString("product_id"))
-                    && line.getIntValue("type_id") == typeId) {
-                line.put("count", line.getIntValue("count") + count);
-                line.put("is_select", true);
+                    && line.getIntValue("product_type_id") == typeId) {
+                line.put("product_count", line.getIntValue("product_count") + count);
+                line.put("is_select", 1);
                 return Replies.ok();
             }
         }
@@ -152,9 +152,9 @@ public final class ProductCartRoutes {
         line.put("cart_id", State.nextId("cart"));
         line.put("user_id", u.getString("user_id"));
         line.put("product_id", p.getString("product_id"));
-        line.put("type_id", typeId);
-        line.put("count", count);
-        line.put("is_select", true);
+        line.put("product_type_id", typeId);
+        line.put("product_count", count);
+        line.put("is_select", 1);
         State.list("cart").add(line);
         return Replies.ok();
     }
@@ -176,7 +176,7 @@ public final class ProductCartRoutes {
         for (Object o : State.filter("cart", "user_id", u.getString("user_id"))) {
             JSONObject line = (JSONObject) o;
             JSONObject p = State.find("products", "product_id", line.get("product_id"));
-            JSONObject t = p == null ? null : type(p, line.getIntValue("type_id"));
+            JSONObject t = p == null ? null : type(p, line.getIntValue("product_type_id"));
             if (t == null) {
                 continue;
             }
@@ -194,8 +194,8 @@ public final class ProductCartRoutes {
                 shop.put("product", new JSONArray());
                 shops.put(sellerId, shop);
             }
-            boolean selected = line.getBooleanValue("is_select");
-            int count = line.getIntValue("count");
+            boolean selected = line.getIntValue("is_select") == 1;
+            int count = line.getIntValue("product_count");
             BigDecimal price = new BigDecimal(CoreRoutes.text(t, "price", "0"));
             JSONObject item = new JSONObject(true);
             item.put("product_id", CoreRoutes.text(p, "product_id", ""));
@@ -251,8 +251,8 @@ public final class ProductCartRoutes {
         for (Object o : State.filter("cart", "user_id", u.getString("user_id"))) {
             JSONObject line = (JSONObject) o;
             if (line.getString("product_id").equals(req.param("product_id"))
-                    && line.getIntValue("type_id") == req.intParam("product_type_id", -1)) {
-                line.put("is_select", flag(req));
+                    && line.getIntValue("product_type_id") == req.intParam("product_type_id", -1)) {
+                line.put("is_select", flag(req) ? 1 : 0);
                 found = true;
             }
         }
@@ -269,7 +269,7 @@ public final class ProductCartRoutes {
             JSONObject line = (JSONObject) o;
             JSONObject p = State.find("products", "product_id", line.get("product_id"));
             if (p != null && CoreRoutes.text(p, "user_id", "").equals(req.param("user_id"))) {
-                line.put("is_select", flag(req));
+                line.put("is_select", flag(req) ? 1 : 0);
             }
         }
         return Replies.ok();
@@ -282,7 +282,7 @@ public final class ProductCartRoutes {
             return Replies.notSignedIn();
         }
         for (Object o : State.filter("cart", "user_id", u.getString("user_id"))) {
-            ((JSONObject) o).put("is_select", flag(req));
+            ((JSONObject) o).put("is_select", flag(req) ? 1 : 0);
         }
         return Replies.ok();
     }
@@ -318,7 +318,7 @@ public final class ProductCartRoutes {
         if (line == null || !line.getString("user_id").equals(u.getString("user_id")) || count < 1) {
             return Replies.fail(2, "商品不存在");
         }
-        line.put("count", count);
+        line.put("product_count", count);
         return Replies.ok();
     }
 
