@@ -85,6 +85,17 @@ public class ProductCartTest extends AppTest {
         return sku;
     }
 
+    /** User 3's cart: 纯棉T恤 白色 M x1 and 黑色 L x2 (小红的店), 手工饼干 原味 x2 (小明); none selected. */
+    private static void cartOfUser3() {
+        String[] lines = {
+            "{\"cart_id\":1,\"user_id\":\"3\",\"product_id\":\"1\",\"product_type_id\":1,\"product_count\":1,\"is_select\":0}",
+            "{\"cart_id\":2,\"user_id\":\"3\",\"product_id\":\"1\",\"product_type_id\":2,\"product_count\":2,\"is_select\":0}",
+            "{\"cart_id\":3,\"user_id\":\"3\",\"product_id\":\"5\",\"product_type_id\":7,\"product_count\":2,\"is_select\":0}"};
+        for (String line : lines) {
+            State.list("cart").add(JSON.parseObject(line));
+        }
+    }
+
     /** Opens the cart from the my tab and waits for its rows. */
     private static CartActivity openCart(MainActivity main, int rows) {
         main.findViewById(R.id.my_galsabex_cart).performClick();
@@ -221,6 +232,7 @@ public class ProductCartTest extends AppTest {
 
     @Test
     public void cartSelectsByItemShopAndAllAndSavesQuantity() {
+        cartOfUser3();
         CartActivity cart = openCart(signedIn("13800000003"), 3);
         CheckBox all = (CheckBox) cart.findViewById(R.id.all_check);
         assertEquals("0.00", text(cart, R.id.cart_total));
@@ -245,6 +257,7 @@ public class ProductCartTest extends AppTest {
 
     @Test
     public void cartDeletesTheSelectedItems() {
+        cartOfUser3();
         CartActivity cart = openCart(signedIn("13800000003"), 3);
         tap(cart.findViewById(R.id.cart_edit));
         assertEquals("删除", text(cart, R.id.cart_pay));
