@@ -10,9 +10,11 @@ import butterknife.InjectView;
 import butterknife.OnClick;
 
 import galsabex.showdo.R;
+import galsabex.showdo.common.Constants;
 import galsabex.showdo.common.ShowBaseActivity;
 import galsabex.showdo.common.bean.ReturnMsgModel;
 import galsabex.showdo.common.tool.ShowDoTools;
+import galsabex.showdo.common.tool.ShowHttpHelperNew;
 import galsabex.showdo.common.tool.ShowParser;
 
 /**
@@ -54,6 +56,9 @@ public class NormalEditTitleActivity extends ShowBaseActivity{
             ShowDoTools.showTextToast(context,"标题不能为空");
         }else if(normal_edit_content.getText().toString().trim().length()>80){
             ShowDoTools.showTextToast(context,"标题不能超过40个字");
+        }else{
+            ShowHttpHelperNew.getInstance().edit_normal_video_title(context, handler, Constants.loginMsg.getAuth_token(), videoId,
+                    normal_edit_content.getText().toString().trim(), null, null, null, null, null, null, 0);
         }
     }
     private Handler handler = new Handler()

@@ -1,5 +1,6 @@
 package galsabex.showdo.common.tool;
 
+import android.content.Context;
 import android.os.Handler;
 import android.os.Message;
 import android.util.Log;
@@ -65,5 +66,25 @@ public class ShowHttpHelper {
                 }
             }
         });
+    }
+    /** 获取转发地址: the forward URL of a video (type "2") or a product (type "1"). */
+    public void getForwardUrl(Context context, Handler handler, String id, String auth_token, String type, int status) {
+        ShowHttpHelperNew.getInstance().get_forward_url(context, handler, id, auth_token, Integer.parseInt(type), status);
+    }
+
+    /** 关注: follows the user; the reply comes back as what 7. */
+    public void fellowSeller(Context context, Handler handler, String auth_token, String user_id) {
+        RequestParams params = new RequestParams();
+        params.put("auth_token", auth_token);
+        params.put("user_id", user_id);
+        post(HostAddress.getUserUrl2("fellow_seller.json"), params, handler, 7);
+    }
+
+    /** 取消关注: unfollows the user; the reply comes back as what 8. */
+    public void delFellowSeller(Context context, Handler handler, String auth_token, String user_id) {
+        RequestParams params = new RequestParams();
+        params.put("auth_token", auth_token);
+        params.put("user_id", user_id);
+        post(HostAddress.getUserUrl2("del_fellow_seller.json"), params, handler, 8);
     }
 }

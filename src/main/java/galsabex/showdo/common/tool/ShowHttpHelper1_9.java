@@ -1,5 +1,6 @@
 package galsabex.showdo.common.tool;
 
+import android.content.Context;
 import android.os.Handler;
 import android.os.Message;
 import android.util.Log;
@@ -76,5 +77,83 @@ public class ShowHttpHelper1_9 {
         params.put("request_time", System.currentTimeMillis());
         params.put("request_url", request_url);
         return params;
+    }
+    /** 1.9 评论列表: root comments of a video with their first replies (comment/get_comment_list). */
+    public void get_comment_list(Handler handler, String normal_video_id, int current_page, int item_count, int status) {
+        RequestParams params = newParams("comment/get_comment_list");
+        params.put("normal_video_id", normal_video_id);
+        params.put("current_page", current_page);
+        params.put("item_count", item_count);
+        post(HostAddress.getNewUrl(), params, handler, status);
+    }
+
+    /** 1.9 发表评论: a root comment, or a reply under root_id to target_cid of target_uid. */
+    public void add_normal_video_comment(Handler handler, String auth_token, String normal_video_id, String content, String root_id,
+                                         String target_cid, String target_uid, int status) {
+        RequestParams params = newParams("comment/add_normal_video_comment");
+        params.put("auth_token", auth_token);
+        params.put("normal_video_id", normal_video_id);
+        params.put("content", content);
+        params.put("root_id", root_id);
+        params.put("target_cid", target_cid);
+        params.put("target_uid", target_uid);
+        post(HostAddress.getNewUrl(), params, handler, status);
+    }
+
+    /**
+     * 1.9 剩余回复: the replies of root_id after last_id. The reply comes back as what 13 with the
+     * row position in arg1; failure as 100.
+     */
+    public void get_remaining_comments(final Handler handler, String normal_video_id, String root_id, String last_id, int item_count,
+                                       final int position) {
+        RequestParams params = newParams("comment/get_remaining_comments");
+        params.put("normal_video_id", normal_video_id);
+        params.put("root_id", root_id);
+        params.put("last_id", last_id);
+        params.put("item_count", item_count);
+        post(HostAddress.getNewUrl(), params, new Handler() {
+            @Override
+            public void handleMessage(Message msg) {
+                Message reply = Message.obtain(msg);
+                reply.arg1 = position;
+                handler.sendMessage(reply);
+            }
+        }, 13);
+    }
+
+    /** 1.9 举报: a comment (id) of a video, report type 1..7 with free text for 7. */
+    public void report_add(Context context, Handler handler, String auth_token, String id, int type, int normal_video_id, int status,
+                           String content) {
+        RequestParams params = newParams("report/add");
+        params.put("auth_token", auth_token);
+        params.put("id", id);
+        params.put("type", type);
+        params.put("normal_video_id", normal_video_id);
+        params.put("content", content);
+        post(HostAddress.getNewUrl(), params, handler, status);
+    }
+
+    /** 1.9 点赞: likes the video, or takes the like back when already given. */
+    public void zan_done(Handler handler, String auth_token, String normal_video_id, int status) {
+        RequestParams params = newParams("zan/done");
+        params.put("auth_token", auth_token);
+        params.put("normal_video_id", normal_video_id);
+        post(HostAddress.getNewUrl(), params, handler, status);
+    }
+
+    /** 1.9 点赞数. */
+    public void zan_count(Handler handler, String normal_video_id, int status) {
+        RequestParams params = newParams("zan/count");
+        params.put("normal_video_id", normal_video_id);
+        post(HostAddress.getNewUrl(), params, handler, status);
+    }
+
+    /** 1.9 商品详情 (product/product_detail); auth_token may be "". */
+    public void product_detail(Context context, Handler handler, String product_id, int item_count, String auth_token, int status) {
+        RequestParams params = newParams("product/product_detail");
+        params.put("product_id", product_id);
+        params.put("item_count", item_count);
+        params.put("auth_token", auth_token);
+        post(HostAddress.getNewUrl(), params, handler, status);
     }
 }

@@ -14,6 +14,7 @@ public class NormalCommentModel1_9 {
     private List<NormalSonCommentModel1_9> sonCommentModel1_9s = new ArrayList<>();
     private NormalCommentUser user_info;
     private int zan_count;
+    private int checkMoreFlag;
 
     public long getAdd_time() {
         return add_time;
@@ -93,5 +94,13 @@ public class NormalCommentModel1_9 {
 
     public void setZan_count(int zan_count) {
         this.zan_count = zan_count;
+    }
+
+    public int getCheckMoreFlag() {
+        return checkMoreFlag;
+    }
+
+    public void setCheckMoreFlag(int checkMoreFlag) {
+        this.checkMoreFlag = checkMoreFlag;
     }
 }
