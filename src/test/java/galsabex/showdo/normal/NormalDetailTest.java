@@ -1,0 +1,236 @@
+package galsabex.showdo.normal;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import galsabex.showdo.AppTest;
+import galsabex.showdo.R;
+import galsabex.showdo.common.Constants;
+import galsabex.showdo.main.MainActivity;
+import galsabex.showdo.my.MyLoginRegActivity;
+import galsabex.showdo.my.bean.MyLoginMsg;
+import galsabex.showdo.server.State;
+
+/** B4: the video detail with its comments, as opened from the square (extra normal_video_id). */
+public class NormalDetailTest extends AppTest {
+
+    @Before
+    public void signOut() {
+        Constants.loginMsg = null;
+    }
+
+    /** Lets ButterKnife's click debounce re-enable itself before the next test's first tap. */
+    @After
+    public void settle() {
+        NormalDetailTest.idle();
+    }
+
+    /** Signs in as a seed user the way the sign-in screen leaves it: Constants.loginMsg with a token. */
+    static void signIn(String userId) {
+        JSONObject user = State.find("users", "user_id", userId);
+        MyLoginMsg login = new MyLoginMsg();
+        login.setUser_id(userId);
+        login.setNick_name(user.getString("nick_name"));
+        login.setAuth_token(State.issueToken(user));
+        Constants.loginMsg = login;
+    }
+
+    /** Opens a video the way the square's lists do, and waits for its detail and comments. */
+    static NormalDetailActivity open(String videoId) {
+        MainActivity main = launch(MainActivity.class);
+        main.startActivity(new Intent(main, NormalDetailActivity.class).putExtra("normal_video_id", videoId));
+        final NormalDetailActivity detail = next(main, NormalDetailActivity.class);
+        waitFor(() -> detail.normal_detail_comment_one.getChildCount() > 0 && detail.normal_detail_like_text.length() > 0);
+        return detail;
+    }
+
+    /** All the text a view shows, its children's included. */
+    static String text(View v) {
+        if (v instanceof TextView) {
+            return ((TextView) v).getText().toString() + "\n";
+        }
+        StringBuilder out = new StringBuilder();
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                out.append(text(((ViewGroup) v).getChildAt(i)));
+            }
+        }
+        return out.toString();
+    }
+
+    static View row(NormalDetailActivity detail, int i) {
+        return detail.normal_detail_comment_one.getChildAt(i);
+    }
+
+    /** Runs what the tap queued on the main looper (the handler's messages, the click debounce). */
+    static void idle() {
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static void chooseOption(int which) {
+        idle();
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        Shadows.shadowOf(dialog).clickOnItem(which);
+    }
+
+    static void send(NormalDetailActivity detail, String content) {
+        detail.normal_detail_comment_content.setText(content);
+        detail.normal_detail_comment_content.onEditorAction(EditorInfo.IME_ACTION_SEND);
+    }
+
+    @Test
+    public void detailShowsTheVideoAuthorAndComments() {
+        NormalDetailActivity detail = open("1");
+        assertEquals("夏天穿搭分享", detail.normal_detail_title.getText().toString());
+        assertEquals("小红的店", detail.normal_detail_nickname.getText().toString());
+        assertEquals("2", detail.my_gouwudai_count.getText().toString());
+        String comments = text(detail.normal_detail_comment_one);
+        assertTrue(comments, comments.contains("这件T恤真好看"));
+        assertTrue(comments, comments.contains("老王:同意，颜色很干净"));
+    }
+
+    @Test
+    public void likeAndFollowAndFavouriteToggle() {
+        signIn("1");
+        final NormalDetailActivity detail = open("1");
+        assertEquals("0", detail.normal_detail_like_text.getText().toString());
+        detail.normal_detail_like.performClick();
+        waitFor(() -> "1".equals(detail.normal_detail_like_text.getText().toString()));
+        detail.normal_detail_like.performClick();
+        waitFor(() -> "0".equals(detail.normal_detail_like_text.getText().toString()));
+
+        detail.normal_detail_user_fave.performClick();
+        waitFor(() -> "已关注".equals(detail.normal_detail_user_fave.getText().toString()));
+
+        detail.findViewById(R.id.normal_detail_more).performClick();
+        chooseOption(0);
+        waitFor(() -> State.filter("favorites", "user_id", "1").size() == 1);
+        waitFor(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
+        detail.findViewById(R.id.normal_detail_more).performClick();
+        chooseOption(0);
+        waitFor(() -> State.filter("favorites", "user_id", "1").isEmpty());
+    }
+
+    @Test
+    public void commentAndRepliesShowWithTheUsersName() {
+        signIn("2");
+        final NormalDetailActivity detail = open("1");
+        send(detail, "   ");
+        assertEquals("评论内容不能为空", ShadowToast.getTextOfLatestToast());
+
+        send(detail, "谢谢大家");
+        waitFor(() -> text(row(detail, 0)).contains("谢谢大家"));
+        assertTrue(text(row(detail, 0)).startsWith("小红的店\n"));
+
+        // comment 1 (小明) is now the second row: reply to it, then to 老王's reply under it
+        row(detail, 1).findViewById(R.id.root_comment_lin).performClick();
+        idle();
+        send(detail, "喜欢就好");
+        waitFor(() -> text(row(detail, 1)).contains("小红的店:喜欢就好"));
+        ViewGroup replies = (ViewGroup) row(detail, 1).findViewById(R.id.son_comment);
+        replies.getChildAt(0).performClick();
+        idle();
+        send(detail, "谢谢支持");
+        waitFor(() -> text(row(detail, 1)).contains("小红的店 回复 老王:谢谢支持"));
+    }
+
+    @Test
+    public void moreRepliesLoadTheRest() {
+        final NormalDetailActivity detail = open("2");
+        final ViewGroup replies = (ViewGroup) row(detail, 0).findViewById(R.id.son_comment);
+        assertEquals(6, replies.getChildCount());
+        assertEquals("加载更多评论", ((TextView) replies.getChildAt(5)).getText().toString());
+        assertTrue(text(replies).contains("小红的店 回复 老王:冬天也可以"));
+        replies.getChildAt(5).performClick();
+        waitFor(() -> text(row(detail, 0)).contains("小明 回复 老王:蓝色的很好看"));
+        ViewGroup all = (ViewGroup) row(detail, 0).findViewById(R.id.son_comment);
+        assertEquals(6, all.getChildCount());
+        assertFalse(text(all).contains("加载更多评论"));
+    }
+
+    @Test
+    public void reportSendsAGuestToSignInAndRecordsAUsersReport() {
+        final NormalDetailActivity detail = open("1");
+        row(detail, 0).findViewById(R.id.item_comment_action).performClick();
+        chooseOption(0);
+        waitFor(() -> Shadows.shadowOf(detail).peekNextStartedActivity() != null);
+        assertEquals(MyLoginRegActivity.class.getName(),
+                Shadows.shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
+
+        signIn("3");
+        row(detail, 0).findViewById(R.id.item_comment_action).performClick();
+        chooseOption(0);
+        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog().getListView().getCount() == 8);
+        chooseOption(1);
+        waitFor(() -> State.list("reports").size() == 1);
+        assertEquals(2, ((JSONObject) State.list("reports").get(0)).getIntValue("type"));
+        waitFor(() -> "举报成功".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void ownCommentCanBeDeleted() {
+        signIn("1");
+        final NormalDetailActivity detail = open("1");
+        row(detail, 0).findViewById(R.id.root_comment_lin).performClick();
+        chooseOption(0);
+        waitFor(() -> State.find("comments", "id", "1") == null);
+        assertNull(State.find("comments", "id", "2"));
+        waitFor(() -> !text(detail.normal_detail_comment_one).contains("这件T恤真好看"));
+    }
+
+    @Test
+    public void ownerEditsTheTitleWithinTheRules() {
+        signIn("2");
+        final NormalDetailActivity detail = open("1");
+        detail.findViewById(R.id.normal_detail_more).performClick();
+        Intent mapIntent = Shadows.shadowOf(detail).getNextStartedActivityForResult().intent;
+        NormalMapDialog map = next(detail, mapIntent, NormalMapDialog.class);
+        map.findViewById(R.id.start_select_update).performClick();
+        assertEquals(1316, Shadows.shadowOf(map).getResultCode());
+        Shadows.shadowOf(detail).receiveResult(mapIntent, 1316, null);
+
+        Intent editIntent = Shadows.shadowOf(detail).getNextStartedActivityForResult().intent;
+        assertEquals("1", editIntent.getStringExtra("normal_video_id"));
+        final NormalEditTitleActivity edit = next(detail, editIntent, NormalEditTitleActivity.class);
+        edit.normal_edit_content.setText(" ");
+        edit.findViewById(R.id.normal_edit_submit).performClick();
+        assertEquals("标题不能为空", ShadowToast.getTextOfLatestToast());
+        idle();
+        edit.normal_edit_content.setText(new String(new char[81]).replace('\0', '长'));
+        edit.findViewById(R.id.normal_edit_submit).performClick();
+        assertEquals("标题不能超过40个字", ShadowToast.getTextOfLatestToast());
+        idle();
+        edit.normal_edit_content.setText("秋天穿搭分享");
+        edit.findViewById(R.id.normal_edit_submit).performClick();
+        waitFor(edit::isFinishing);
+        assertEquals("秋天穿搭分享", State.find("videos", "normal_video_id", "1").getString("normal_video_title"));
+
+        Shadows.shadowOf(detail).receiveResult(editIntent, 0, null);
+        waitFor(() -> "秋天穿搭分享".equals(detail.normal_detail_title.getText().toString()));
+    }
+
+    /** Builds an activity the test has already taken off from's started list. */
+    static <T extends android.app.Activity> T next(android.app.Activity from, Intent intent, Class<T> expected) {
+        assertEquals(expected.getName(), intent.getComponent().getClassName());
+        return org.robolectric.Robolectric.buildActivity(expected, intent).setup().get();
+    }
+}
