@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
@@ -27,7 +28,6 @@ import galsabex.showdo.R;
 import galsabex.showdo.common.Constants;
 import galsabex.showdo.main.MainActivity;
 import galsabex.showdo.my.MyLoginRegActivity;
-import galsabex.showdo.my.bean.MyLoginMsg;
 import galsabex.showdo.server.State;
 
 /** B4: the video detail with its comments, as opened from the square (extra normal_video_id). */
@@ -44,19 +44,26 @@ public class NormalDetailTest extends AppTest {
         NormalDetailTest.idle();
     }
 
-    /** Signs in as a seed user the way the sign-in screen leaves it: Constants.loginMsg with a token. */
-    static void signIn(String userId) {
-        JSONObject user = State.find("users", "user_id", userId);
-        MyLoginMsg login = new MyLoginMsg();
-        login.setUser_id(userId);
-        login.setNick_name(user.getString("nick_name"));
-        login.setAuth_token(State.issueToken(user));
-        Constants.loginMsg = login;
+    /** Starts the app and, unless userId is null, signs in as that seed user from the my tab. */
+    static MainActivity start(String userId) {
+        MainActivity main = launch(MainActivity.class);
+        if (userId != null) {
+            main.findViewById(R.id.main_tab_my).performClick();
+            waitFor(() -> main.findViewById(R.id.my_galsabex_login) != null);
+            main.findViewById(R.id.my_galsabex_login).performClick();
+            MyLoginRegActivity login = next(main, MyLoginRegActivity.class);
+            ((EditText) login.findViewById(R.id.my_login_phone)).setText(State.find("users", "user_id", userId).getString("user_name"));
+            ((EditText) login.findViewById(R.id.my_login_password)).setText("123456");
+            login.findViewById(R.id.my_login_submit).performClick();
+            waitFor(() -> Constants.loginMsg != null);
+            idle();
+        }
+        return main;
     }
 
     /** Opens a video the way the square's lists do, and waits for its detail and comments. */
-    static NormalDetailActivity open(String videoId) {
-        MainActivity main = launch(MainActivity.class);
+    static NormalDetailActivity open(String userId, String videoId) {
+        MainActivity main = start(userId);
         main.startActivity(new Intent(main, NormalDetailActivity.class).putExtra("normal_video_id", videoId));
         final NormalDetailActivity detail = next(main, NormalDetailActivity.class);
         waitFor(() -> detail.normal_detail_comment_one.getChildCount() > 0 && detail.normal_detail_like_text.length() > 0);
@@ -99,7 +106,7 @@ public class NormalDetailTest extends AppTest {
 
     @Test
     public void detailShowsTheVideoAuthorAndComments() {
-        NormalDetailActivity detail = open("1");
+        NormalDetailActivity detail = open(null, "1");
         assertEquals("夏天穿搭分享", detail.normal_detail_title.getText().toString());
         assertEquals("小红的店", detail.normal_detail_nickname.getText().toString());
         assertEquals("2", detail.my_gouwudai_count.getText().toString());
@@ -110,8 +117,7 @@ public class NormalDetailTest extends AppTest {
 
     @Test
     public void likeAndFollowAndFavouriteToggle() {
-        signIn("1");
-        final NormalDetailActivity detail = open("1");
+        final NormalDetailActivity detail = open("1", "1");
         assertEquals("0", detail.normal_detail_like_text.getText().toString());
         detail.normal_detail_like.performClick();
         waitFor(() -> "1".equals(detail.normal_detail_like_text.getText().toString()));
@@ -132,8 +138,7 @@ public class NormalDetailTest extends AppTest {
 
     @Test
     public void commentAndRepliesShowWithTheUsersName() {
-        signIn("2");
-        final NormalDetailActivity detail = open("1");
+        final NormalDetailActivity detail = open("2", "1");
         send(detail, "   ");
         assertEquals("评论内容不能为空", ShadowToast.getTextOfLatestToast());
 
@@ -155,7 +160,7 @@ public class NormalDetailTest extends AppTest {
 
     @Test
     public void moreRepliesLoadTheRest() {
-        final NormalDetailActivity detail = open("2");
+        final NormalDetailActivity detail = open(null, "2");
         final ViewGroup replies = (ViewGroup) row(detail, 0).findViewById(R.id.son_comment);
         assertEquals(6, replies.getChildCount());
         assertEquals("加载更多评论", ((TextView) replies.getChildAt(5)).getText().toString());
@@ -169,14 +174,16 @@ public class NormalDetailTest extends AppTest {
 
     @Test
     public void reportSendsAGuestToSignInAndRecordsAUsersReport() {
-        final NormalDetailActivity detail = open("1");
+        final NormalDetailActivity detail = open(null, "1");
         row(detail, 0).findViewById(R.id.item_comment_action).performClick();
         chooseOption(0);
         waitFor(() -> Shadows.shadowOf(detail).peekNextStartedActivity() != null);
-        assertEquals(MyLoginRegActivity.class.getName(),
-                Shadows.shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
+        MyLoginRegActivity login = next(detail, MyLoginRegActivity.class);
+        ((EditText) login.findViewById(R.id.my_login_phone)).setText("13800000003");
+        ((EditText) login.findViewById(R.id.my_login_password)).setText("123456");
+        login.findViewById(R.id.my_login_submit).performClick();
+        waitFor(() -> Constants.loginMsg != null);
 
-        signIn("3");
         row(detail, 0).findViewById(R.id.item_comment_action).performClick();
         chooseOption(0);
         waitFor(() -> ShadowAlertDialog.getLatestAlertDialog().getListView().getCount() == 8);
@@ -188,8 +195,7 @@ public class NormalDetailTest extends AppTest {
 
     @Test
     public void ownCommentCanBeDeleted() {
-        signIn("1");
-        final NormalDetailActivity detail = open("1");
+        final NormalDetailActivity detail = open("1", "1");
         row(detail, 0).findViewById(R.id.root_comment_lin).performClick();
         chooseOption(0);
         waitFor(() -> State.find("comments", "id", "1") == null);
@@ -199,8 +205,7 @@ public class NormalDetailTest extends AppTest {
 
     @Test
     public void ownerEditsTheTitleWithinTheRules() {
-        signIn("2");
-        final NormalDetailActivity detail = open("1");
+        final NormalDetailActivity detail = open("2", "1");
         detail.findViewById(R.id.normal_detail_more).performClick();
         Intent mapIntent = Shadows.shadowOf(detail).getNextStartedActivityForResult().intent;
         NormalMapDialog map = next(detail, mapIntent, NormalMapDialog.class);

@@ -50,8 +50,7 @@ public class ShareTest extends AppTest {
 
     @Test
     public void videoShareFromTheDetailCarriesTheForwardUrl() {
-        NormalDetailTest.signIn("1");
-        NormalDetailActivity detail = NormalDetailTest.open("1");
+        NormalDetailActivity detail = NormalDetailTest.open("1", "1");
         detail.findViewById(R.id.normal_detail_share).performClick();
         final ShareActivity share = next(detail, ShareActivity.class);
         waitFor(() -> hasForwardUrl(share));
@@ -63,8 +62,7 @@ public class ShareTest extends AppTest {
 
     @Test
     public void productShareCarriesTheForwardUrl() {
-        NormalDetailTest.signIn("3");
-        MainActivity main = launch(MainActivity.class);
+        MainActivity main = NormalDetailTest.start("3");
         main.startActivity(new Intent(main, ShareActivity.class).putExtra("product_id", "2").putExtra("share_type", "2"));
         final ShareActivity share = next(main, ShareActivity.class);
         waitFor(() -> hasForwardUrl(share));

@@ -78,6 +78,14 @@ public class ShowHttpHelper1_9 {
         params.put("request_url", request_url);
         return params;
     }
+
+    /** Sends a sign-up SMS code to the phone: reply what status (ShowParser.getReturnMsg), failure what 100. */
+    public void registSend(Context context, Handler handler, String phone, int status) {
+        RequestParams params = newParams("sms/registSend");
+        params.put("mobile", phone);
+        post(HostAddress.getNewUrl(), params, handler, status);
+    }
+
     /** 1.9 评论列表: root comments of a video with their first replies (comment/get_comment_list). */
     public void get_comment_list(Handler handler, String normal_video_id, int current_page, int item_count, int status) {
         RequestParams params = newParams("comment/get_comment_list");
