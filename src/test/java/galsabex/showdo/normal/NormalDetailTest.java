@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
@@ -84,6 +85,19 @@ public class NormalDetailTest extends AppTest {
         return out.toString();
     }
 
+    static ListView listIn(View v) {
+        if (v instanceof ListView) {
+            return (ListView) v;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            ListView found = listIn(((ViewGroup) v).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
     static View row(NormalDetailActivity detail, int i) {
         return detail.normal_detail_comment_one.getChildAt(i);
     }
@@ -113,6 +127,29 @@ public class NormalDetailTest extends AppTest {
         String comments = text(detail.normal_detail_comment_one);
         assertTrue(comments, comments.contains("这件T恤真好看"));
         assertTrue(comments, comments.contains("老王:同意，颜色很干净"));
+
+        detail.normal_detail_play.performClick();
+        assertEquals("播放 1201", detail.normal_detail_play_count.getText().toString());
+        waitFor(() -> State.find("videos", "normal_video_id", "1").getIntValue("video_play_count") == 1201);
+    }
+
+    @Test
+    public void forwardersCanBeFollowed() {
+        final NormalDetailActivity detail = open("1", "1");
+        assertEquals(1, detail.forward_list.getChildCount());
+        detail.forward_list_lin.performClick();
+        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null
+                && listIn(ShadowAlertDialog.getLatestAlertDialog().getWindow().getDecorView()) != null);
+        final ListView first = listIn(ShadowAlertDialog.getLatestAlertDialog().getWindow().getDecorView());
+        View row = first.getAdapter().getView(0, null, first);
+        assertEquals("老王\n+\t关注\n", text(row));
+        row.findViewById(R.id.forward_like).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        waitFor(() -> State.list("follows").size() == 1);
+        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog().isShowing()
+                && listIn(ShadowAlertDialog.getLatestAlertDialog().getWindow().getDecorView()) != first);
+        ListView users = listIn(ShadowAlertDialog.getLatestAlertDialog().getWindow().getDecorView());
+        assertEquals("老王\n√\t已关注\n", text(users.getAdapter().getView(0, null, users)));
     }
 
     @Test
