@@ -17,7 +17,6 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Shadows;
@@ -34,15 +33,19 @@ import galsabex.showdo.server.State;
 /** B4: the video detail with its comments, as opened from the square (extra normal_video_id). */
 public class NormalDetailTest extends AppTest {
 
+    /**
+     * ButterKnife's click debounce is one static flag that a tap clears until the looper runs; a
+     * test that ends right after a tap leaves it cleared for the next one, so it starts set here.
+     */
     @Before
-    public void signOut() {
-        Constants.loginMsg = null;
+    public void ready() throws ReflectiveOperationException {
+        clicksEnabled();
     }
 
-    /** Lets ButterKnife's click debounce re-enable itself before the next test's first tap. */
-    @After
-    public void settle() {
-        NormalDetailTest.idle();
+    static void clicksEnabled() throws ReflectiveOperationException {
+        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
     }
 
     /** Starts the app and, unless userId is null, signs in as that seed user from the my tab. */

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -25,16 +24,10 @@ import galsabex.showdo.normal.listener.ShareActivity;
 public class ShareTest extends AppTest {
 
     @Before
-    public void reset() {
-        Constants.loginMsg = null;
+    public void reset() throws ReflectiveOperationException {
+        NormalDetailTest.clicksEnabled();
         Platform.lastShared = null;
         Platform.lastSharedPlatform = null;
-    }
-
-    /** Lets ButterKnife's click debounce re-enable itself before the next test's first tap. */
-    @After
-    public void settle() {
-        NormalDetailTest.idle();
     }
 
     /** The share sheet has its forward URL once the stand-in's reply has been handled. */
