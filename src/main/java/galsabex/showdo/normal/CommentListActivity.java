@@ -14,6 +14,7 @@ import butterknife.OnClick;
 import galsabex.showdo.R;
 import galsabex.showdo.common.Constants;
 import galsabex.showdo.common.ShowBaseActivity;
+import galsabex.showdo.common.tool.ShowDoTools;
 import galsabex.showdo.common.tool.ShowHttpHelperNew;
 import galsabex.showdo.common.tool.ShowParserNew;
 import galsabex.showdo.common.view.XListView;
@@ -31,16 +32,22 @@ public class CommentListActivity extends ShowBaseActivity implements XListView.I
     private int current_page=1;
     private int pageSize=20;
     /**
-     * Parses every message as a comment response whatever its what value, then builds a fresh
-     * adapter from it.
+     * what 10 is the comment reply, parsed into a fresh adapter; 100 a failed request. The
+     * adapter's own option messages (what 0) are not comment replies.
      */
     private Handler handler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            commentMsg = ShowParserNew.getInstance().commentGet(msg.obj.toString());
-
-            initAdapter(commentMsg);
+            switch (msg.what) {
+                case 10:
+                    commentMsg = ShowParserNew.getInstance().commentGet(msg.obj.toString());
+                    initAdapter(commentMsg);
+                    break;
+                case 100:
+                    ShowDoTools.showTextToast(CommentListActivity.this, msg.obj.toString());
+                    break;
+            }
         }
     };
 

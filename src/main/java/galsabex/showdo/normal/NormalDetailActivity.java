@@ -151,6 +151,12 @@ public class NormalDetailActivity extends ShowBaseActivity {
                 ShowHttpHelper2_0.getInstance().forward_user_list(forwardHandler, getToken(), normal_video_id, 2);
             }
         });
+        comment_count.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                CommentListActivity.startActivity(context, normal_video_id);
+            }
+        });
         normal_detail_comment_content.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {

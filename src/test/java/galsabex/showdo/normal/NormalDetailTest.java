@@ -137,6 +137,22 @@ public class NormalDetailTest extends AppTest {
     }
 
     @Test
+    public void commentCountOpensTheCommentList() {
+        NormalDetailActivity detail = open(null, "1");
+        row(detail, 0).findViewById(R.id.item_comment_action).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().dismiss();
+        detail.comment_count.performClick();
+        final CommentListActivity list = next(detail, CommentListActivity.class);
+        waitFor(() -> list.listView.getAdapter() != null);
+        assertEquals(2 + list.listView.getHeaderViewsCount() + list.listView.getFooterViewsCount(), list.listView.getAdapter().getCount());
+        View first = list.listView.getAdapter().getView(list.listView.getHeaderViewsCount(), null, list.listView);
+        assertTrue(text(first), text(first).startsWith("老王\n同意，颜色很干净\n"));
+        // a guest is offered no report (nothing left over from an earlier dialog)
+        first.findViewById(R.id.item_comment_action).performClick();
+        assertEquals(0, ShadowAlertDialog.getLatestAlertDialog().getListView().getCount());
+    }
+
+    @Test
     public void forwardersCanBeFollowed() {
         final NormalDetailActivity detail = open("1", "1");
         assertEquals(1, detail.forward_list.getChildCount());

@@ -108,9 +108,10 @@ public class NormalCommentAdapter extends BaseAdapter {
                 // context and handler.
                 OptionAlertDialogFactory.getInstance().builder = new AlertDialog.Builder(context);
                 OptionAlertDialogFactory.getInstance().handler = handler;
-                // Stays empty when no one is logged in, so no option message is queued in that
-                // case.
+                // Options and messages stay empty when no one is logged in, so the dialog offers
+                // nothing in that case.
                 ArrayList<Message> msgList = new ArrayList();
+                OptionAlertDialogFactory.getInstance().options = new String[]{};
                 if (Constants.loginMsg != null) {
                     OptionAlertDialogFactory.getInstance().options = new String[]{"举报"};
                     int count = 0;
