@@ -28,6 +28,7 @@ import galsabex.showdo.R;
 import galsabex.showdo.common.Constants;
 import galsabex.showdo.main.MainActivity;
 import galsabex.showdo.my.MyLoginRegActivity;
+import galsabex.showdo.product.ProductDetailActivity;
 import galsabex.showdo.server.State;
 
 /** B4: the video detail with its comments, as opened from the square (extra normal_video_id). */
@@ -123,13 +124,19 @@ public class NormalDetailTest extends AppTest {
 
     @Test
     public void detailShowsTheVideoAuthorAndComments() {
-        NormalDetailActivity detail = open(null, "1");
+        final NormalDetailActivity detail = open(null, "1");
         assertEquals("夏天穿搭分享", detail.normal_detail_title.getText().toString());
         assertEquals("小红的店", detail.normal_detail_nickname.getText().toString());
         assertEquals("2", detail.my_gouwudai_count.getText().toString());
         String comments = text(detail.normal_detail_comment_one);
         assertTrue(comments, comments.contains("这件T恤真好看"));
         assertTrue(comments, comments.contains("老王:同意，颜色很干净"));
+
+        waitFor(() -> detail.recyclerview_horizontal.getChildCount() == 2);
+        detail.recyclerview_horizontal.getChildAt(1).findViewById(R.id.product_head_image).performClick();
+        Intent product = Shadows.shadowOf(detail).getNextStartedActivity();
+        assertEquals(ProductDetailActivity.class.getName(), product.getComponent().getClassName());
+        assertEquals("2", product.getStringExtra("product_id"));
 
         detail.normal_detail_play.performClick();
         assertEquals("播放 1201", detail.normal_detail_play_count.getText().toString());
