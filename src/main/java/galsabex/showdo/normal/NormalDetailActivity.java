@@ -47,6 +47,7 @@ import galsabex.showdo.friend.adapter.ForwardUserAdatper;
 import galsabex.showdo.friend.bean.ForwardMsg;
 import galsabex.showdo.my.MyLoginRegActivity;
 import galsabex.showdo.my.MyMainPageActivity;
+import galsabex.showdo.my.bean.MyPageVideoModelSerializable;
 import galsabex.showdo.normal.adapter.GalleryAdapter;
 import galsabex.showdo.normal.adapter.NormalComment1_9Adapter;
 import galsabex.showdo.normal.bean.AddNormalMsg;
@@ -140,7 +141,7 @@ public class NormalDetailActivity extends ShowBaseActivity {
         normal_video_id = getIntent().getStringExtra("normal_video_id");
 
         commentAdapter = new NormalComment1_9Adapter(new ArrayList<NormalCommentModel1_9>(), context, handler, normal_video_id);
-        galleryAdapter = new GalleryAdapter(new ArrayList<galsabex.showdo.my.bean.MyPageVideoModelSerializable>(), context);
+        galleryAdapter = new GalleryAdapter(new ArrayList<MyPageVideoModelSerializable>(), context);
         LinearLayoutManager manager = new LinearLayoutManager(context);
         manager.setOrientation(LinearLayoutManager.HORIZONTAL);
         recyclerview_horizontal.setLayoutManager(manager);
@@ -148,6 +149,10 @@ public class NormalDetailActivity extends ShowBaseActivity {
         forward_list_lin.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (Constants.loginMsg == null) {
+                    toLogin();
+                    return;
+                }
                 ShowHttpHelper2_0.getInstance().forward_user_list(forwardHandler, getToken(), normal_video_id, 2);
             }
         });

@@ -281,14 +281,14 @@ public class NormalDetailTest extends AppTest {
         final NormalDetailActivity detail = open("2", "1");
         detail.findViewById(R.id.normal_detail_more).performClick();
         Intent mapIntent = Shadows.shadowOf(detail).getNextStartedActivityForResult().intent;
-        NormalMapDialog map = next(detail, mapIntent, NormalMapDialog.class);
+        NormalMapDialog map = build(mapIntent, NormalMapDialog.class);
         map.findViewById(R.id.start_select_update).performClick();
         assertEquals(1316, Shadows.shadowOf(map).getResultCode());
         Shadows.shadowOf(detail).receiveResult(mapIntent, 1316, null);
 
         Intent editIntent = Shadows.shadowOf(detail).getNextStartedActivityForResult().intent;
         assertEquals("1", editIntent.getStringExtra("normal_video_id"));
-        final NormalEditTitleActivity edit = next(detail, editIntent, NormalEditTitleActivity.class);
+        final NormalEditTitleActivity edit = build(editIntent, NormalEditTitleActivity.class);
         edit.normal_edit_content.setText(" ");
         edit.findViewById(R.id.normal_edit_submit).performClick();
         assertEquals("标题不能为空", ShadowToast.getTextOfLatestToast());
@@ -306,8 +306,21 @@ public class NormalDetailTest extends AppTest {
         waitFor(() -> "秋天穿搭分享".equals(detail.normal_detail_title.getText().toString()));
     }
 
-    /** Builds an activity the test has already taken off from's started list. */
-    static <T extends android.app.Activity> T next(android.app.Activity from, Intent intent, Class<T> expected) {
+    @Test
+    public void ownerDeletesTheVideo() {
+        final NormalDetailActivity detail = open("2", "2");
+        detail.findViewById(R.id.normal_detail_more).performClick();
+        Intent mapIntent = Shadows.shadowOf(detail).getNextStartedActivityForResult().intent;
+        NormalMapDialog map = build(mapIntent, NormalMapDialog.class);
+        map.findViewById(R.id.start_select_delete).performClick();
+        assertEquals(1315, Shadows.shadowOf(map).getResultCode());
+        Shadows.shadowOf(detail).receiveResult(mapIntent, 1315, null);
+        waitFor(detail::isFinishing);
+        assertNull(State.find("videos", "normal_video_id", "2"));
+    }
+
+    /** Builds the activity of a started-for-result Intent, checking its class. */
+    static <T extends android.app.Activity> T build(Intent intent, Class<T> expected) {
         assertEquals(expected.getName(), intent.getComponent().getClassName());
         return org.robolectric.Robolectric.buildActivity(expected, intent).setup().get();
     }
