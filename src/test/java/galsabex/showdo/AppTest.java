@@ -5,6 +5,10 @@ import android.content.Intent;
 import android.os.Looper;
 
 import org.junit.Before;
+
+import java.lang.reflect.Field;
+
+import butterknife.internal.DebouncingOnClickListener;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -24,10 +28,15 @@ import galsabex.showdo.server.State;
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public abstract class AppTest {
     @Before
-    public void startBackend() {
+    public void startBackend() throws ReflectiveOperationException {
         StandInServer.start(8765);
         State.reset();
         Constants.loginMsg = null;
+        // ButterKnife turns clicks back on from a posted task, which a test that ends right after
+        // a tap never runs.
+        Field clicks = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        clicks.setAccessible(true);
+        clicks.setBoolean(null, true);
     }
 
     /** Starts the launcher and returns the activity it hands over to. */

@@ -89,7 +89,7 @@ public final class AccountRoutes {
                     || CoreRoutes.number(other, "if_celebrity_vip") == 1) {
                 JSONObject follow = new JSONObject(true);
                 follow.put("user_id", user.getString("user_id"));
-                follow.put("followed_user_id", other.getString("user_id"));
+                follow.put("fav_user_id", other.getString("user_id"));
                 State.list("follows").add(follow);
                 JSONObject item = new JSONObject(true);
                 item.put("user_id", CoreRoutes.number(other, "user_id"));
