@@ -12,7 +12,8 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
- * Product detail (old path product/product/product_detail and unified product/product_detail),
+ * Product detail (the old path product/product/product_detail; the unified product/product_detail
+ * is NormalRoutes'),
  * the product's options (product/get_product_model.json) and the signed-in user's cart.
  *
  * A cart line is a record of the "cart" collection:
@@ -29,7 +30,6 @@ public final class ProductCartRoutes {
 
     public static void register(StandInServer s) {
         s.route("product/product/product_detail", ProductCartRoutes::productDetail);
-        s.route("product/product_detail", ProductCartRoutes::productDetail);
         s.route("product/get_product_model.json", ProductCartRoutes::productModel);
         s.route("cart/add_shopping_cart.json", ProductCartRoutes::addShoppingCart);
         s.route("cart/shopping_cart.json", ProductCartRoutes::shoppingCart);
@@ -44,8 +44,7 @@ public final class ProductCartRoutes {
 
     /**
      * {product_id, auth_token?} → the product with its options, images and seller, in the keys
-     * both ShowParserNew.product_detail (seller fields at the top) and ShowParser1_9.product_detail
-     * (seller under "user") read. Images: the record's product_images, else its head image.
+     * ShowParserNew.product_detail reads. Images: the record's product_images, else its head image.
      */
     static JSONObject productDetail(Request req) {
         JSONObject p = State.find("products", "product_id", req.param("product_id"));
@@ -63,31 +62,15 @@ public final class ProductCartRoutes {
         r.put("header_image", CoreRoutes.text(p, "product_head_image", ""));
         r.put("header_image_32", CoreRoutes.text(p, "product_head_image", ""));
         r.put("product_video", "");
-        r.put("product_video_stream", "");
         r.put("min_price", CoreRoutes.text(p, "min_price", "0.00"));
         r.put("product_delivery_price", CoreRoutes.text(p, "product_delivery_price", "0.00"));
         r.put("is_on_market", onMarket(p));
         r.put("status", CoreRoutes.text(p, "status", "0"));
         r.put("forward_charge", CoreRoutes.text(p, "forward_charge", "0"));
         r.put("publish_date", CoreRoutes.text(p, "publish_date", ""));
-        r.put("comment_count", 0);
-        r.put("is_faved", 0);
         r.put("user_id", CoreRoutes.text(seller, "user_id", ""));
         r.put("nick_name", CoreRoutes.text(seller, "nick_name", ""));
         r.put("avatar", CoreRoutes.text(seller, "avatar", ""));
-        JSONObject user = new JSONObject(true);
-        user.put("user_id", CoreRoutes.text(seller, "user_id", ""));
-        user.put("nick_name", CoreRoutes.text(seller, "nick_name", ""));
-        user.put("gender", CoreRoutes.text(seller, "gender", ""));
-        user.put("avatar", CoreRoutes.text(seller, "avatar", ""));
-        user.put("is_faved", 0);
-        user.put("shop_agreement", new JSONArray());
-        JSONObject certification = new JSONObject(true);
-        certification.put("if_vip", CoreRoutes.number(seller, "if_vip"));
-        certification.put("if_celebrity_vip", CoreRoutes.number(seller, "if_celebrity_vip"));
-        certification.put("if_official_vip", CoreRoutes.number(seller, "if_official_vip"));
-        user.put("certification", certification);
-        r.put("user", user);
         r.put("product_type", types(p));
         JSONArray images = new JSONArray();
         JSONArray urls = p.get("product_images") instanceof JSONArray

@@ -10,5 +10,6 @@ public final class Routes {
         CoreRoutes.register(s);
         AccountRoutes.register(s);
         ProductCartRoutes.register(s);
+        NormalRoutes.register(s);
     }
 }
