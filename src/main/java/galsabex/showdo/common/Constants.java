@@ -43,4 +43,6 @@ public class Constants {
     public static String Forward_Product_Head_Img = "";
     public static String Forward_Product_Description = "";
     public static String Forward_Charge = "";
+    /** The video chosen for publishing (MediaRecorderActivity, MediaVideoActivity). */
+    public static galsabex.showdo.media.bean.SaveVideoInfo info;
 }

@@ -1,5 +1,6 @@
 package galsabex.showdo.main;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.view.View;
@@ -7,12 +8,16 @@ import android.view.View;
 import galsabex.showdo.R;
 import galsabex.showdo.common.Constants;
 import galsabex.showdo.common.ShowBaseActivity;
+import galsabex.showdo.media.recorder.MediaRecorderActivity;
+import galsabex.showdo.my.MyLoginRegActivity;
 import galsabex.showdo.my.fragments.MyGalsabexFragment;
+import galsabex.showdo.normal.AddNormalActivity;
 
 /**
  * The home screen: a bottom bar of tabs (square, category, my) and the publish entry.
  */
 public class MainActivity extends ShowBaseActivity implements View.OnClickListener {
+    private static final int FROM_RECORDER = 1;
     private static final int[] TABS = {R.id.main_tab_square, R.id.main_tab_sort, R.id.main_tab_my};
 
     @Override
@@ -31,9 +36,23 @@ public class MainActivity extends ShowBaseActivity implements View.OnClickListen
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.main_tab_publish) {
+            // Publishing needs a signed-in user; the video then goes to the compose screen.
+            if (Constants.loginMsg == null) {
+                startActivity(new Intent(this, MyLoginRegActivity.class));
+            } else {
+                startActivityForResult(new Intent(this, MediaRecorderActivity.class), FROM_RECORDER);
+            }
             return;
         }
         showTab(v.getId());
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == FROM_RECORDER && resultCode == 1) {
+            startActivity(new Intent(this, AddNormalActivity.class));
+        }
     }
 
     /** Shows the tab's page; a tab keeps its page while another tab is shown. */

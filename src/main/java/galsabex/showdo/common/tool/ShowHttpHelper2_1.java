@@ -1,5 +1,6 @@
 package galsabex.showdo.common.tool;
 
+import android.content.Context;
 import android.os.Handler;
 import android.os.Message;
 import android.util.Log;
@@ -12,6 +13,7 @@ import org.apache.http.Header;
 
 import galsabex.showdo.R;
 import galsabex.showdo.common.HostAddress;
+import galsabex.showdo.common.InterfaceConstants;
 import galsabex.showdo.common.ShowDoApplication;
 
 /**
@@ -76,5 +78,10 @@ public class ShowHttpHelper2_1 {
         params.put("request_time", System.currentTimeMillis());
         params.put("request_url", request_url);
         return params;
+    }
+
+    /** All video labels; answered with status, parsed by ShowParser2_1.parseSortMsg(json, 0). */
+    public void get_all_labels(Context context, Handler handler, int status) {
+        post(HostAddress.getNewUrl(), newParams(InterfaceConstants.LABEL_LSIT), handler, status);
     }
 }
