@@ -139,7 +139,8 @@ public class AddNormalActivity extends ShowBaseActivity implements View.OnClickL
                 startActivityForResult(new Intent(this, MyTopicAcitvity.class), FROM_TOPIC);
                 break;
             case R.id.add_normal_add_product:
-                startActivityForResult(new Intent(this, MyProductActivity.class), FROM_PRODUCT);
+                // "myFavorite" lets the favourites tab hand its products back too.
+                startActivityForResult(new Intent(this, MyProductActivity.class).putExtra("tag", "myFavorite"), FROM_PRODUCT);
                 break;
             case R.id.add_normal_publish:
                 if (add_normal_title.getText().toString().trim().isEmpty()) {
@@ -175,6 +176,10 @@ public class AddNormalActivity extends ShowBaseActivity implements View.OnClickL
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        if (requestCode == FROM_PRODUCT) {
+            // The picker's tag must not follow the user into the collection screens.
+            Constants.father_tag = "";
+        }
         if (resultCode != 0 || data == null) {
             return;
         }

@@ -10,5 +10,6 @@ public final class Routes {
         CoreRoutes.register(s);
         AccountRoutes.register(s);
         NormalRoutes.register(s);
+        PublishRoutes.register(s);
     }
 }

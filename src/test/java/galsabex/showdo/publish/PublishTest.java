@@ -1,0 +1,181 @@
+package galsabex.showdo.publish;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.media.MediaMetadataRetriever;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONObject;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.time.Duration;
+
+import galsabex.showdo.AppTest;
+import galsabex.showdo.R;
+import galsabex.showdo.common.Constants;
+import galsabex.showdo.main.MainActivity;
+import galsabex.showdo.media.recorder.MediaRecorderActivity;
+import galsabex.showdo.my.MyLoginRegActivity;
+import galsabex.showdo.normal.AddNormalActivity;
+import galsabex.showdo.normal.NormalDetailActivity;
+import galsabex.showdo.normal.listener.MyProductActivity;
+import galsabex.showdo.normal.listener.MyTopicAcitvity;
+import galsabex.showdo.player.PlayActivity;
+import galsabex.showdo.server.State;
+
+/** E1: publishing a daily video from the publish tab. */
+public class PublishTest extends AppTest {
+    private MainActivity main;
+    private String videoPath;
+    private File secondCover;
+
+    /** Runs the main looper's clock forward (the recorder's seconds, the pickers' delayed loads). */
+    private static void pass(long ms) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+    }
+
+    /** Hands the finished activity's result back to the activity that started it. */
+    private static void returnTo(Activity caller, Activity finished) {
+        waitFor(finished::isFinishing);
+        shadowOf(caller).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(),
+                shadowOf(finished).getResultIntent());
+    }
+
+    /** Publish as a guest goes to sign-in; signed in, it records 10 s, keeps the second frame as cover. */
+    private AddNormalActivity recordAndCompose() throws Exception {
+        main = launch(MainActivity.class);
+        main.findViewById(R.id.main_tab_publish).performClick();
+        MyLoginRegActivity login = next(main, MyLoginRegActivity.class);
+        ((EditText) login.findViewById(R.id.my_login_phone)).setText("13800000001");
+        ((EditText) login.findViewById(R.id.my_login_password)).setText("123456");
+        login.findViewById(R.id.my_login_submit).performClick();
+        waitFor(() -> Constants.loginMsg != null);
+
+        main.findViewById(R.id.main_tab_publish).performClick();
+        MediaRecorderActivity recorder = next(main, MediaRecorderActivity.class);
+        recorder.findViewById(R.id.media_recorder_play).performClick();
+        pass(10000);
+        assertEquals("00:10", ((TextView) recorder.findViewById(R.id.recorder_time)).getText().toString());
+        assertTrue(recorder.findViewById(R.id.media_recorder_ok).isEnabled());
+        recorder.findViewById(R.id.media_recorder_ok).performClick();
+
+        Intent play = shadowOf(recorder).getNextStartedActivity();
+        videoPath = play.getStringExtra("path");
+        // what the camera wrote, and the frames the player reads from it
+        Files.write(new File(videoPath).toPath(), new byte[]{1, 2, 3, 4});
+        ShadowMediaMetadataRetriever.addMetadata(videoPath, MediaMetadataRetriever.METADATA_KEY_DURATION, "10000");
+        for (int i = 0; i < 5; i++) {
+            Bitmap frame = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+            frame.eraseColor(Color.rgb(40 * i, 0, 0));
+            ShadowMediaMetadataRetriever.addFrame(videoPath, 2000000L * i, frame);
+        }
+        PlayActivity player = Robolectric.buildActivity(PlayActivity.class, play).setup().get();
+        assertEquals(videoPath, shadowOf((android.widget.VideoView) player.findViewById(R.id.play_view)).getVideoPath());
+        RecyclerView covers = (RecyclerView) player.findViewById(R.id.play_covers);
+        waitFor(() -> covers.getChildCount() == 5);
+        covers.getChildAt(1).findViewById(R.id.cover_iv).performClick();
+        secondCover = Constants.UP_FILE;
+        player.findViewById(R.id.play_upload).performClick();
+        returnTo(recorder, player);
+        returnTo(main, recorder);
+        AddNormalActivity compose = next(main, AddNormalActivity.class);
+        ViewGroup labels = (ViewGroup) compose.findViewById(R.id.add_normal_labels);
+        waitFor(() -> labels.getChildCount() == 4);
+        return compose;
+    }
+
+    private static void tapLabel(AddNormalActivity compose, int i) {
+        ((ViewGroup) compose.findViewById(R.id.add_normal_labels)).getChildAt(i).findViewById(R.id.item_normal_label).performClick();
+    }
+
+    @Test
+    public void recordChooseAndPublish() throws Exception {
+        AddNormalActivity compose = recordAndCompose();
+        assertEquals(new File(videoPath).getPath(), Constants.info.getPath());
+        ((EditText) compose.findViewById(R.id.add_normal_title)).setText("阳台种菜");
+        tapLabel(compose, 0);
+        tapLabel(compose, 2);
+
+        compose.findViewById(R.id.add_normal_topic).performClick();
+        MyTopicAcitvity topics = next(compose, MyTopicAcitvity.class);
+        ViewGroup topicGrid = (ViewGroup) topics.findViewById(R.id.my_topic_gridview);
+        waitFor(() -> topicGrid.getChildCount() == 2);
+        topicGrid.getChildAt(1).performClick();
+        returnTo(compose, topics);
+        assertEquals("好物开箱", ((TextView) compose.findViewById(R.id.add_normal_topic)).getText().toString());
+
+        compose.findViewById(R.id.add_normal_add_product).performClick();
+        MyProductActivity products = next(compose, MyProductActivity.class);
+        pass(600);
+        RecyclerView mine = (RecyclerView) products.findViewById(R.id.product_fragment_data);
+        waitFor(() -> mine.getChildCount() == 1);
+        mine.getChildAt(0).findViewById(R.id.item_my_collection_image).performClick();
+        returnTo(compose, products);
+        ViewGroup linked = (ViewGroup) compose.findViewById(R.id.add_normal_products);
+        waitFor(() -> linked.getChildCount() == 1);
+        assertEquals("手工饼干", ((TextView) linked.getChildAt(0).findViewById(R.id.product_name)).getText().toString());
+
+        compose.findViewById(R.id.add_normal_publish).performClick();
+        waitFor(compose::isFinishing);
+        assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
+        JSONObject video = State.find("videos", "normal_video_title", "阳台种菜");
+        assertEquals("1", video.getString("user_id"));
+        assertEquals("[1,3]", video.getJSONArray("labels").toJSONString());
+        assertEquals("好物开箱", video.getString("topic_name"));
+        assertEquals("[\"5\"]", video.getJSONArray("product_ids").toJSONString());
+        // the uploaded video and the chosen cover are in the upload store
+        String cover = video.getString("normal_video_head_image");
+        JSONObject coverFile = State.find("uploads", "key", cover.substring(cover.indexOf("qiniu/") + 6));
+        assertArrayEquals(Files.readAllBytes(secondCover.toPath()), coverFile.getBytes("bytes"));
+        String stream = video.getString("normal_video");
+        assertArrayEquals(new byte[]{1, 2, 3, 4},
+                State.find("uploads", "key", stream.substring(stream.indexOf("qiniu/") + 6)).getBytes("bytes"));
+
+        // the new video opens from the stand-in as the square's lists open videos
+        main.startActivity(new Intent(main, NormalDetailActivity.class).putExtra("normal_video_id", video.getString("normal_video_id")));
+        NormalDetailActivity detail = next(main, NormalDetailActivity.class);
+        TextView title = (TextView) detail.findViewById(R.id.normal_detail_title);
+        waitFor(() -> "阳台种菜".equals(title.getText().toString()));
+    }
+
+    @Test
+    public void fourthLabelAndEmptyTitleAreRefused() throws Exception {
+        AddNormalActivity compose = recordAndCompose();
+        tapLabel(compose, 0);
+        tapLabel(compose, 1);
+        tapLabel(compose, 2);
+        tapLabel(compose, 3);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertNotNull(dialog);
+        assertTrue(dialog.isShowing());
+        assertEquals(3, Constants.labels.size());
+        assertTrue(!Constants.labels.contains(4));
+
+        ((EditText) compose.findViewById(R.id.add_normal_title)).setText("  ");
+        compose.findViewById(R.id.add_normal_publish).performClick();
+        assertEquals("标题不能为空", ShadowToast.getTextOfLatestToast());
+        waitFor(() -> true);
+        assertTrue(!compose.isFinishing());
+        assertTrue(State.list("up_tokens").isEmpty());
+    }
+}

@@ -1,0 +1,202 @@
+// Part of the stand-in for the app's backend (not part of the app): publishing a daily video.
+package galsabex.showdo.server;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
+/**
+ * The upload store (qiniu/: a token per file key, then the file, kept in "uploads" and answered
+ * with its URL), the labels, topics, own and favourite products the compose screen offers, and
+ * upload_normal_video.json, which adds the video to "videos" with its labels, topic and products.
+ */
+public final class PublishRoutes {
+    private PublishRoutes() {
+    }
+
+    public static void register(StandInServer s) {
+        s.route("qiniu/get_up_token.json", PublishRoutes::upToken);
+        s.route("qiniu/upload", req -> upload(req, s.baseUrl() + "qiniu/"));
+        s.route("product/get_all_labels", PublishRoutes::labels);
+        s.route("topic/get_topic_list", PublishRoutes::topics);
+        s.route("user/user_video.json", PublishRoutes::ownProducts);
+        s.route("favorite/favorite_products", PublishRoutes::favoriteProducts);
+        s.route("user/upload_normal_video.json", PublishRoutes::uploadNormalVideo);
+    }
+
+    /** {key} → an upload token for that key (kept in "up_tokens"). */
+    static JSONObject upToken(Request req) {
+        String key = req.param("key", "");
+        if (key.isEmpty()) {
+            return Replies.fail(1, "缺少key");
+        }
+        JSONObject t = new JSONObject(true);
+        t.put("id", State.nextId("up_tokens"));
+        t.put("key", key);
+        t.put("uptoken", "up_" + t.getIntValue("id") + "_" + Integer.toHexString(key.hashCode()));
+        State.list("up_tokens").add(t);
+        return Replies.ok("uptoken", t.getString("uptoken"));
+    }
+
+    /** {key, token, file} → the file kept in "uploads" under key, answered with its URL. */
+    static JSONObject upload(Request req, String urlBase) {
+        JSONObject t = State.find("up_tokens", "uptoken", req.param("token"));
+        if (t == null || !t.getString("key").equals(req.param("key"))) {
+            return Replies.fail(401, "token不匹配");
+        }
+        if (req.file() == null || req.file().length == 0) {
+            return Replies.fail(400, "没有文件");
+        }
+        JSONObject f = new JSONObject(true);
+        f.put("key", t.getString("key"));
+        f.put("size", req.file().length);
+        f.put("bytes", req.file());
+        State.list("uploads").add(f);
+        JSONObject r = Replies.ok("key", f.getString("key"));
+        r.put("url", urlBase + f.getString("key"));
+        return r;
+    }
+
+    /** All labels {id, name, images}. */
+    static JSONObject labels(Request req) {
+        JSONArray list = new JSONArray();
+        for (Object o : State.list("labels")) {
+            JSONObject l = (JSONObject) o;
+            JSONObject out = new JSONObject(true);
+            out.put("id", l.getIntValue("id"));
+            out.put("name", l.getString("name"));
+            out.put("images", CoreRoutes.text(l, "image", ""));
+            list.add(out);
+        }
+        return Replies.ok("list", list);
+    }
+
+    /** {topic_name} → the topics whose name holds it {topic_id, topic_name}. */
+    static JSONObject topics(Request req) {
+        String part = req.param("topic_name", "");
+        JSONArray list = new JSONArray();
+        for (Object o : State.list("topics")) {
+            JSONObject t = (JSONObject) o;
+            if (t.getString("topic_name").contains(part)) {
+                JSONObject out = new JSONObject(true);
+                out.put("topic_id", t.getIntValue("topic_id"));
+                out.put("topic_name", t.getString("topic_name"));
+                list.add(out);
+            }
+        }
+        return Replies.ok("list", list);
+    }
+
+    /** {auth_token, current_page, item_count} → a page of the user's own products. */
+    static JSONObject ownProducts(Request req) {
+        JSONObject u = Replies.needUser(req);
+        if (u == null) {
+            return Replies.notSignedIn();
+        }
+        JSONArray list = new JSONArray();
+        for (Object o : State.filter("products", "user_id", u.get("user_id"))) {
+            list.add(product((JSONObject) o));
+        }
+        return Replies.ok("list", page(req, list));
+    }
+
+    /** {auth_token, current_page, item_count} → a page of the user's favourite products. */
+    static JSONObject favoriteProducts(Request req) {
+        JSONObject u = Replies.needUser(req);
+        if (u == null) {
+            return Replies.notSignedIn();
+        }
+        JSONArray list = new JSONArray();
+        for (Object o : State.filter("favorites", "user_id", u.get("user_id"))) {
+            JSONObject f = (JSONObject) o;
+            JSONObject p = "1".equals(f.getString("type")) ? State.find("products", "product_id", f.get("id")) : null;
+            if (p != null) {
+                JSONObject out = product(p);
+                out.put("type", 1);
+                out.put("fav_type", 1);
+                out.put("fav_date", f.getLongValue("fav_date"));
+                list.add(out);
+            }
+        }
+        return Replies.ok("list", page(req, list));
+    }
+
+    private static JSONArray page(Request req, JSONArray all) {
+        return Replies.page(all, req.intParam("current_page", 1), req.intParam("item_count", 10));
+    }
+
+    private static JSONObject product(JSONObject p) {
+        JSONObject out = new JSONObject(true);
+        out.put("product_id", p.getIntValue("product_id"));
+        out.put("product_name", p.getString("product_name"));
+        out.put("product_head_image", CoreRoutes.text(p, "product_head_image", ""));
+        out.put("product_price", CoreRoutes.text(p, "min_price", "0"));
+        out.put("min_price", CoreRoutes.text(p, "min_price", "0"));
+        out.put("publish_date", p.getLongValue("publish_date"));
+        out.put("product_total", CoreRoutes.number(p, "stock"));
+        out.put("status", p.containsKey("status") ? CoreRoutes.number(p, "status") : 1);
+        return out;
+    }
+
+    /**
+     * {auth_token, normal_video_qn, normal_cover_header, normal_video_title, normal_video_content,
+     * normal_labels (ids, comma-separated)?, internal_product_links (product ids), topic_name,
+     * publish_normal_location?} → the new video's id as cid. The video must be in the upload store.
+     */
+    static JSONObject uploadNormalVideo(Request req) {
+        JSONObject u = Replies.needUser(req);
+        if (u == null) {
+            return Replies.notSignedIn();
+        }
+        String title = req.param("normal_video_title", "").trim();
+        if (title.isEmpty()) {
+            return Replies.fail(1, "标题不能为空");
+        }
+        String stream = req.param("normal_video_qn", "");
+        String key = stream.contains("qiniu/") ? stream.substring(stream.indexOf("qiniu/") + 6) : stream;
+        if (State.find("uploads", "key", key) == null) {
+            return Replies.fail(1, "视频未上传");
+        }
+        JSONArray labels = new JSONArray();
+        for (String id : ids(req.param("normal_labels", ""))) {
+            if (State.find("labels", "id", id) == null) {
+                return Replies.fail(1, "标签不存在");
+            }
+            labels.add(Integer.parseInt(id));
+        }
+        JSONArray products = new JSONArray();
+        for (String id : ids(req.param("internal_product_links", ""))) {
+            if (State.find("products", "product_id", id) == null) {
+                return Replies.fail(1, "商品不存在");
+            }
+            products.add(id);
+        }
+        String topic = req.param("topic_name", "");
+        if (!topic.isEmpty() && State.find("topics", "topic_name", topic) == null) {
+            JSONObject t = new JSONObject(true);
+            t.put("topic_id", State.nextId("topics"));
+            t.put("topic_name", topic);
+            State.list("topics").add(t);
+        }
+        JSONObject v = new JSONObject(true);
+        v.put("normal_video_id", String.valueOf(State.nextId("videos")));
+        v.put("normal_video_title", title);
+        v.put("normal_video_head_image", req.param("normal_cover_header", ""));
+        v.put("normal_video", stream);
+        v.put("description", req.param("normal_video_content", ""));
+        v.put("location", req.param("publish_normal_location", ""));
+        v.put("user_id", u.getString("user_id"));
+        v.put("video_play_count", 0);
+        v.put("labels", labels);
+        v.put("topic_name", topic);
+        v.put("product_ids", products);
+        v.put("publish_date", System.currentTimeMillis() / 1000);
+        State.list("videos").add(v);
+        JSONObject r = Replies.ok("cid", v.getString("normal_video_id"));
+        r.put("message", "发布成功");
+        return r;
+    }
+
+    private static String[] ids(String joined) {
+        return joined.isEmpty() ? new String[0] : joined.split(",");
+    }
+}
