@@ -8,20 +8,28 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.media.MediaMetadataRetriever;
+import android.net.Uri;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowToast;
@@ -34,6 +42,7 @@ import galsabex.showdo.AppTest;
 import galsabex.showdo.R;
 import galsabex.showdo.common.Constants;
 import galsabex.showdo.main.MainActivity;
+import galsabex.showdo.media.MediaVideoActivity;
 import galsabex.showdo.media.recorder.MediaRecorderActivity;
 import galsabex.showdo.my.MyLoginRegActivity;
 import galsabex.showdo.normal.AddNormalActivity;
@@ -61,8 +70,8 @@ public class PublishTest extends AppTest {
                 shadowOf(finished).getResultIntent());
     }
 
-    /** Publish as a guest goes to sign-in; signed in, it records 10 s, keeps the second frame as cover. */
-    private AddNormalActivity recordAndCompose() throws Exception {
+    /** Publish as a guest goes to sign-in; signed in, it opens the recorder. */
+    private MediaRecorderActivity openRecorder() {
         main = launch(MainActivity.class);
         main.findViewById(R.id.main_tab_publish).performClick();
         MyLoginRegActivity login = next(main, MyLoginRegActivity.class);
@@ -72,7 +81,12 @@ public class PublishTest extends AppTest {
         waitFor(() -> Constants.loginMsg != null);
 
         main.findViewById(R.id.main_tab_publish).performClick();
-        MediaRecorderActivity recorder = next(main, MediaRecorderActivity.class);
+        return next(main, MediaRecorderActivity.class);
+    }
+
+    /** Records 10 s, keeps the take with its second frame as cover and opens the compose screen. */
+    private AddNormalActivity recordAndCompose() throws Exception {
+        MediaRecorderActivity recorder = openRecorder();
         recorder.findViewById(R.id.media_recorder_play).performClick();
         pass(10000);
         assertEquals("00:10", ((TextView) recorder.findViewById(R.id.recorder_time)).getText().toString());
@@ -97,6 +111,11 @@ public class PublishTest extends AppTest {
         secondCover = Constants.UP_FILE;
         player.findViewById(R.id.play_upload).performClick();
         returnTo(recorder, player);
+        return compose(recorder);
+    }
+
+    /** The recorder closes with the video; the compose screen opens and loads the labels. */
+    private AddNormalActivity compose(MediaRecorderActivity recorder) {
         returnTo(main, recorder);
         AddNormalActivity compose = next(main, AddNormalActivity.class);
         ViewGroup labels = (ViewGroup) compose.findViewById(R.id.add_normal_labels);
@@ -168,6 +187,8 @@ public class PublishTest extends AppTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertNotNull(dialog);
         assertTrue(dialog.isShowing());
+        ViewGroup content = (ViewGroup) ((ViewGroup) dialog.findViewById(android.R.id.content)).getChildAt(0);
+        assertEquals("最多只能选择3个标签", ((TextView) content.getChildAt(1)).getText().toString());
         assertEquals(3, Constants.labels.size());
         assertTrue(!Constants.labels.contains(4));
 
@@ -177,5 +198,56 @@ public class PublishTest extends AppTest {
         waitFor(() -> true);
         assertTrue(!compose.isFinishing());
         assertTrue(State.list("up_tokens").isEmpty());
+    }
+
+    @Test
+    public void importedVideoGoesToCompose() throws Exception {
+        File video = new File(RuntimeEnvironment.getApplication().getCacheDir(), "holiday.mp4");
+        Files.write(video.toPath(), new byte[]{5, 6, 7});
+        // the device's media store holds that one video
+        ShadowContentResolver.registerProviderInternal("media", new ContentProvider() {
+            @Override
+            public boolean onCreate() {
+                return true;
+            }
+
+            @Override
+            public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
+                MatrixCursor cursor = new MatrixCursor(projection);
+                cursor.addRow(new Object[]{video.getPath()});
+                return cursor;
+            }
+
+            @Override
+            public String getType(Uri uri) {
+                return null;
+            }
+
+            @Override
+            public Uri insert(Uri uri, ContentValues values) {
+                return null;
+            }
+
+            @Override
+            public int delete(Uri uri, String selection, String[] args) {
+                return 0;
+            }
+
+            @Override
+            public int update(Uri uri, ContentValues values, String selection, String[] args) {
+                return 0;
+            }
+        });
+        MediaRecorderActivity recorder = openRecorder();
+        recorder.findViewById(R.id.media_recorder_daorushipin).performClick();
+        MediaVideoActivity videos = next(recorder, MediaVideoActivity.class);
+        ListView list = (ListView) videos.findViewById(R.id.media_video_list);
+        list.performItemClick(null, 0, 0);
+        PlayActivity player = next(videos, PlayActivity.class);
+        player.findViewById(R.id.play_upload).performClick();
+        returnTo(videos, player);
+        returnTo(recorder, videos);
+        compose(recorder);
+        assertEquals(video.getPath(), Constants.info.getPath());
     }
 }
