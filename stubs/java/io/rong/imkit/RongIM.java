@@ -1,14 +1,16 @@
 package io.rong.imkit;
 
 import io.rong.imlib.RongIMClient;
+import io.rong.imlib.model.UserInfo;
 
 /**
  * Stand-in for RongCloud's IM kit entry (the IM SDK is not served by any registry): connecting
- * with a chat token, and the client. A non-empty token connects (onSuccess with the token, as no
- * IM server is reached); an empty one is refused as incorrect.
+ * with a chat token (checked by the client against the tokens the IM service issued), the client,
+ * and the app's provider of user names and avatars.
  */
 public class RongIM {
     private static final RongIM instance = new RongIM();
+    private static UserInfoProvider userInfoProvider;
     private final RongIMClient client = new RongIMClient();
 
     public static RongIM getInstance() {
@@ -16,14 +18,23 @@ public class RongIM {
     }
 
     public static void connect(String token, RongIMClient.ConnectCallback callback) {
-        if (token == null || token.isEmpty()) {
-            callback.onTokenIncorrect();
-        } else {
-            callback.onSuccess(token);
-        }
+        instance.client.connect(token, callback);
     }
 
     public RongIMClient getRongIMClient() {
         return client;
+    }
+
+    public static void setUserInfoProvider(UserInfoProvider provider, boolean isCacheUserInfo) {
+        userInfoProvider = provider;
+    }
+
+    /** The user's name and avatar from the app's provider; null without one. */
+    public UserInfo getUserInfo(String userId) {
+        return userInfoProvider == null ? null : userInfoProvider.getUserInfo(userId);
+    }
+
+    public interface UserInfoProvider {
+        UserInfo getUserInfo(String userId);
     }
 }

@@ -4,12 +4,11 @@ import io.rong.imlib.RongIMClient;
 
 /**
  * Stand-in for RongCloud's client wrapper (the IM SDK is not served by any registry): the
- * connection status listener. The stand-in's connection never changes, so it is only kept.
+ * connection status listener, told of each change of the client's connection.
  */
-public class RongIMClientWrapper {
-    private static RongIMClient.ConnectionStatusListener listener;
+public class RongIMClientWrapper extends RongIMClient {
 
     public static void setConnectionStatusListener(RongIMClient.ConnectionStatusListener l) {
-        listener = l;
+        RongIMClient.setStatusListener(l);
     }
 }

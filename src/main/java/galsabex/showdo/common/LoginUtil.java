@@ -86,6 +86,11 @@ public class LoginUtil {
         }
     }
 
+    /** Runs the post-login setup (200) for a sign-in made on the sign-in screen. */
+    public void afterLogin() {
+        loginHandler.sendEmptyMessage(200);
+    }
+
     /**
      * Field initializers run before the constructor body, so this is read once when LoginUtil is
      * created. A later change to Constants.MAINACTIVITY_CONTEXT does not reach the dialogs and

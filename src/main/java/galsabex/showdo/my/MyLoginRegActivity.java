@@ -8,6 +8,7 @@ import android.widget.EditText;
 
 import galsabex.showdo.R;
 import galsabex.showdo.common.Constants;
+import galsabex.showdo.common.LoginUtil;
 import galsabex.showdo.common.ShowBaseActivity;
 import galsabex.showdo.common.ShowDoApplication;
 import galsabex.showdo.common.tool.ShowDoTools;
@@ -43,6 +44,7 @@ public class MyLoginRegActivity extends ShowBaseActivity implements View.OnClick
                             ShowDoApplication.getPreferences().setIntValue("user_login_type", -1);
                             ShowDoApplication.getPreferences().setStringValue("user_name", account);
                             ShowDoApplication.getPreferences().setStringValue("password", password);
+                            new LoginUtil(MyLoginRegActivity.this).afterLogin();
                             ShowDoTools.showTextToast(MyLoginRegActivity.this, "登录成功");
                             finish();
                             break;

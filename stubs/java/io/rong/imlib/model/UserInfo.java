@@ -17,4 +17,15 @@ public class UserInfo {
         this.portraitUri = portraitUri;
     }
 
+    public String getUserId() {
+        return userId;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public Uri getPortraitUri() {
+        return portraitUri;
+    }
 }

@@ -124,7 +124,7 @@ public final class AccountRoutes {
         r.put("seller_level", CoreRoutes.text(user, "seller_level", "0"));
         r.put("consumer_level", CoreRoutes.text(user, "consumer_level", "0"));
         r.put("auth_token", token);
-        r.put("chat_token", "chat_" + token);
+        r.put("chat_token", io.rong.imlib.RongCloudService.getToken(user.getString("user_id")));
         r.put("is_securied_transaction", CoreRoutes.text(user, "is_securied_transaction", "0"));
         r.put("is_seven_day_refund", CoreRoutes.text(user, "is_seven_day_refund", "0"));
         r.put("phone_number", CoreRoutes.text(user, "mobile", ""));

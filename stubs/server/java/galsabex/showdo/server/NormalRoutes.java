@@ -465,6 +465,7 @@ public final class NormalRoutes {
         JSONObject f = new JSONObject(true);
         f.put("user_id", me.getString("user_id"));
         f.put("fav_user_id", other);
+        f.put("add_time", System.currentTimeMillis() / 1000);
         State.list("follows").add(f);
         return Replies.fail(0, "关注成功");
     }

@@ -11,5 +11,6 @@ public final class Routes {
         AccountRoutes.register(s);
         NormalRoutes.register(s);
         PublishRoutes.register(s);
+        MessageRoutes.register(s);
     }
 }

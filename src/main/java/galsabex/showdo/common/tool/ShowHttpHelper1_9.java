@@ -164,4 +164,13 @@ public class ShowHttpHelper1_9 {
         params.put("auth_token", auth_token);
         post(HostAddress.getNewUrl(), params, handler, status);
     }
+
+    /** 1.9 关注动态 (index/follow_list): products and videos of the users one follows, newest first. */
+    public void follow_list(Handler handler, String auth_token, int current_page, int item_count, int status) {
+        RequestParams params = newParams(galsabex.showdo.common.InterfaceConstants.FOLLOW_LIST);
+        params.put("auth_token", auth_token);
+        params.put("current_page", current_page);
+        params.put("item_count", item_count);
+        post(HostAddress.getNewUrl(), params, handler, status);
+    }
 }

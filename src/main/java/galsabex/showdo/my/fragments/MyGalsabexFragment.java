@@ -42,7 +42,7 @@ public class MyGalsabexFragment extends BaseFragment implements View.OnClickList
             R.id.my_galsabex_person_info, R.id.my_galsabex_order_all, R.id.my_galsabex_order_unpay,
             R.id.my_galsabex_order_paying, R.id.my_galsabex_order_done, R.id.my_galsabex_main_page,
             R.id.my_galsabex_cart, R.id.my_galsabex_collection, R.id.my_galsabex_voucher,
-            R.id.my_galsabex_message, R.id.my_galsabex_shop, R.id.my_galsabex_recommend_application};
+            R.id.my_galsabex_message, R.id.my_galsabex_friend, R.id.my_galsabex_shop, R.id.my_galsabex_recommend_application};
 
     private Handler handler = new Handler() {
         @Override
@@ -196,6 +196,9 @@ public class MyGalsabexFragment extends BaseFragment implements View.OnClickList
                 break;
             case R.id.my_galsabex_message:
                 toScreen(new Intent(), "galsabex.showdo.im.SystemMsgActivity");
+                break;
+            case R.id.my_galsabex_friend:
+                toScreen(new Intent(), "galsabex.showdo.friend.FriendActivity");
                 break;
             case R.id.my_galsabex_shop:
                 toScreen(new Intent(), "galsabex.showdo.shop.OrderListActivity");

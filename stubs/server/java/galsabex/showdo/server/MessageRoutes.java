@@ -1,0 +1,125 @@
+// Part of the stand-in for the app's backend (not part of the app): messages and the followed feed.
+package galsabex.showdo.server;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
+/**
+ * user/sys_message: the signed-in user's system messages, newest first, made from the state (a
+ * follow of the user gives a type 2 message from the follower; "messages" records
+ * {user_id, type, content, other_uid?, refer_id?, product_id?, header_image?, add_time} hold the
+ * other notices). index/follow_list: the products (type 1) and videos (type 2) of the users the
+ * signed-in user follows, newest first. Both page by current_page/item_count.
+ */
+public final class MessageRoutes {
+    private MessageRoutes() {
+    }
+
+    public static void register(StandInServer s) {
+        s.route("user/sys_message", MessageRoutes::sysMessage);
+        s.route("index/follow_list", MessageRoutes::followList);
+    }
+
+    static JSONObject sysMessage(Request req) {
+        JSONObject me = Replies.needUser(req);
+        if (me == null) {
+            return Replies.notSignedIn();
+        }
+        String myId = me.getString("user_id");
+        JSONArray all = new JSONArray();
+        for (Object o : State.filter("follows", "fav_user_id", myId)) {
+            JSONObject f = (JSONObject) o;
+            JSONObject fan = State.find("users", "user_id", f.getString("user_id"));
+            JSONObject m = new JSONObject(true);
+            m.put("type", 2);
+            m.put("id", "f" + fan.getString("user_id"));
+            m.put("content", "关注了你");
+            m.put("other_uid", fan.getString("user_id"));
+            m.put("add_time", f.getLongValue("add_time"));
+            m.put("nick_name", CoreRoutes.text(fan, "nick_name", ""));
+            m.put("avatar", CoreRoutes.text(fan, "avatar", ""));
+            // the fan follows this user: following back makes it mutual (2)
+            m.put("is_faved", NormalRoutes.follow(myId, fan.getString("user_id")) != null ? 2 : 0);
+            all.add(m);
+        }
+        for (Object o : State.filter("messages", "user_id", myId)) {
+            JSONObject m = new JSONObject(true);
+            m.putAll((JSONObject) o);
+            m.remove("user_id");
+            JSONObject other = State.find("users", "user_id", m.getString("other_uid"));
+            if (other != null) {
+                m.put("nick_name", CoreRoutes.text(other, "nick_name", ""));
+                m.put("avatar", CoreRoutes.text(other, "avatar", ""));
+            }
+            all.add(m);
+        }
+        all.sort((a, b) -> Long.compare(((JSONObject) b).getLongValue("add_time"), ((JSONObject) a).getLongValue("add_time")));
+        return Replies.ok("list", Replies.page(all, req.intParam("current_page", 1), req.intParam("item_count", 10)));
+    }
+
+    static JSONObject followList(Request req) {
+        JSONObject me = Replies.needUser(req);
+        if (me == null) {
+            return Replies.notSignedIn();
+        }
+        JSONArray all = new JSONArray();
+        for (Object o : State.filter("follows", "user_id", me.getString("user_id"))) {
+            String followed = ((JSONObject) o).getString("fav_user_id");
+            JSONObject user = user(State.find("users", "user_id", followed));
+            for (Object p : State.filter("products", "user_id", followed)) {
+                JSONObject product = (JSONObject) p;
+                JSONObject type = State.find("product_types", "id", product.get("product_type_id"));
+                JSONObject item = new JSONObject(true);
+                item.put("type", 1);
+                item.put("product_id", product.getString("product_id"));
+                item.put("product_name", product.getString("product_name"));
+                item.put("product_head_image", CoreRoutes.text(product, "product_head_image", ""));
+                item.put("min_price", product.getDoubleValue("min_price"));
+                item.put("product_total", product.getIntValue("stock"));
+                item.put("product_category", type == null ? "" : type.getString("name"));
+                item.put("publish_date", product.getString("publish_date"));
+                item.put("comment_count", 0);
+                item.put("video_play_count", 0);
+                item.put("user", user);
+                all.add(item);
+            }
+            for (Object v : State.filter("videos", "user_id", followed)) {
+                JSONObject video = (JSONObject) v;
+                JSONArray labels = new JSONArray();
+                JSONArray ids = video.getJSONArray("labels");
+                for (Object id : ids == null ? new JSONArray() : ids) {
+                    JSONObject label = State.find("labels", "id", id);
+                    if (label != null) {
+                        labels.add(label.getString("name"));
+                    }
+                }
+                JSONObject item = new JSONObject(true);
+                item.put("type", 2);
+                item.put("normal_video_id", video.getString("normal_video_id"));
+                item.put("normal_video_title", video.getString("normal_video_title"));
+                item.put("normal_video_head_image", CoreRoutes.text(video, "normal_video_head_image", ""));
+                item.put("normal_labels", labels);
+                item.put("publish_date", video.getString("publish_date"));
+                item.put("comment_count", State.filter("comments", "normal_video_id", video.getString("normal_video_id")).size());
+                item.put("video_play_count", video.getIntValue("video_play_count"));
+                item.put("user", user);
+                all.add(item);
+            }
+        }
+        all.sort((a, b) -> Long.compare(((JSONObject) b).getLongValue("publish_date"), ((JSONObject) a).getLongValue("publish_date")));
+        return Replies.ok("list", Replies.page(all, req.intParam("current_page", 1), req.intParam("item_count", 10)));
+    }
+
+    private static JSONObject user(JSONObject u) {
+        JSONObject out = new JSONObject(true);
+        out.put("user_id", u.getString("user_id"));
+        out.put("nick_name", CoreRoutes.text(u, "nick_name", ""));
+        out.put("avatar", CoreRoutes.text(u, "avatar", ""));
+        JSONObject cert = new JSONObject(true);
+        cert.put("if_vip", CoreRoutes.number(u, "if_vip"));
+        cert.put("if_official_vip", CoreRoutes.number(u, "if_official_vip"));
+        cert.put("if_celebrity_vip", CoreRoutes.number(u, "if_celebrity_vip"));
+        out.put("certification", cert);
+        return out;
+    }
+}
