@@ -160,6 +160,13 @@ public class MessagesTest extends AppTest {
     }
 
     @Test
+    public void chatWithoutNicknameAsksTheServer() {
+        MainActivity main = start("1");
+        MyRongFragmentActivity chat = contact(main, "3", "");
+        assertEquals("老王", text(chat.getWindow().getDecorView(), R.id.rong_title));
+    }
+
+    @Test
     public void unreadCountUntilTheChatIsOpened() {
         MainActivity main = start("1");
         send(contact(main, "2", "小红的店"), "在吗");

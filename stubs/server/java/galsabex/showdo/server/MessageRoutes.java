@@ -9,7 +9,8 @@ import com.alibaba.fastjson.JSONObject;
  * follow of the user gives a type 2 message from the follower; "messages" records
  * {user_id, type, content, other_uid?, refer_id?, product_id?, header_image?, add_time} hold the
  * other notices). index/follow_list: the products (type 1) and videos (type 2) of the users the
- * signed-in user follows, newest first. Both page by current_page/item_count.
+ * signed-in user follows, newest first. Both page by current_page/item_count. user/userMsgInfo.json:
+ * a chat user's name and avatar.
  */
 public final class MessageRoutes {
     private MessageRoutes() {
@@ -18,6 +19,19 @@ public final class MessageRoutes {
     public static void register(StandInServer s) {
         s.route("user/sys_message", MessageRoutes::sysMessage);
         s.route("index/follow_list", MessageRoutes::followList);
+        s.route("user/userMsgInfo.json", MessageRoutes::userMsgInfo);
+    }
+
+    /** {user_id} → the chat user's name and avatar under "list"; code 2 for an unknown user. */
+    static JSONObject userMsgInfo(Request req) {
+        JSONObject u = State.find("users", "user_id", req.param("user_id"));
+        if (u == null) {
+            return Replies.fail(2, "用户不存在");
+        }
+        JSONObject info = new JSONObject(true);
+        info.put("nick_name", CoreRoutes.text(u, "nick_name", ""));
+        info.put("avatar", CoreRoutes.text(u, "avatar", ""));
+        return Replies.ok("list", info);
     }
 
     static JSONObject sysMessage(Request req) {

@@ -158,4 +158,26 @@ public class ShowHttpHelper {
             }
         });
     }
+
+    /**
+     * 聊天用户信息 (userMsgInfo.json), fetched on the calling thread for the IM user info provider:
+     * the reply text (ShowParser.parseUserInfo), or null when the request fails.
+     */
+    public String userMsgInfo(String user_id) {
+        final String[] result = new String[1];
+        RequestParams params = new RequestParams();
+        params.put("user_id", user_id);
+        new com.loopj.android.http.SyncHttpClient().post(HostAddress.getUserUrl2("userMsgInfo.json"), params, new AsyncHttpResponseHandler() {
+            @Override
+            public void onSuccess(int statusCode, Header[] headers, byte[] binaryData) {
+                result[0] = new String(binaryData, java.nio.charset.Charset.forName("utf-8"));
+            }
+
+            @Override
+            public void onFailure(int statusCode, Header[] headers, byte[] binaryData, Throwable error) {
+                Log.i("app_log", "error code=" + statusCode);
+            }
+        });
+        return result[0];
+    }
 }
