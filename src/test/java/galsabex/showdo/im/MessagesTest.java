@@ -132,6 +132,23 @@ public class MessagesTest extends AppTest {
         assertEquals("欢迎来到秀逗", text(notice, R.id.system_msg_content_text));
     }
 
+    @Test
+    public void messagesLoadPageByPage() {
+        for (int i = 0; i < 9; i++) {
+            JSONObject m = new JSONObject();
+            m.put("user_id", "2");
+            m.put("type", 5);
+            m.put("content", "通知" + i);
+            m.put("add_time", 1600000000 + i);
+            State.list("messages").add(m);
+        }
+        MainActivity main = start("2");
+        ListView list = (ListView) openMessages(main, 10).findViewById(R.id.system_msg_list);
+        list.getAdapter().getView(11, null, list).performClick(); // the footer
+        waitFor(() -> list.getAdapter().getCount() - 2 == 12);
+        assertEquals("通知0", text(row(list, 11), R.id.system_msg_content_text));
+    }
+
     /** Opens the chat as order confirmation's "contact seller" does. */
     private static MyRongFragmentActivity contact(MainActivity main, String userId, String nickname) {
         main.startActivity(new Intent(main, MyRongFragmentActivity.class)
