@@ -12,5 +12,6 @@ public final class Routes {
         ProductCartRoutes.register(s);
         NormalRoutes.register(s);
         PublishRoutes.register(s);
+        MessageRoutes.register(s);
     }
 }

@@ -165,6 +165,15 @@ public class ShowHttpHelper1_9 {
         post(HostAddress.getNewUrl(), params, handler, status);
     }
 
+    /** 1.9 关注动态 (index/follow_list): products and videos of the users one follows, newest first. */
+    public void follow_list(Handler handler, String auth_token, int current_page, int item_count, int status) {
+        RequestParams params = newParams(galsabex.showdo.common.InterfaceConstants.FOLLOW_LIST);
+        params.put("auth_token", auth_token);
+        params.put("current_page", current_page);
+        params.put("item_count", item_count);
+        post(HostAddress.getNewUrl(), params, handler, status);
+    }
+
     /** 购物车列表: what 2 → ShowParser.parseShoppingCart. */
     public void ShoppingCart(Handler handler, String auth_token, int type) {
         RequestParams params = newParams("cart/shopping_cart");
