@@ -12,13 +12,12 @@ import galsabex.showdo.common.ShowDoApplication;
 
 /**
  * Base of the app's fragments: a subclass sets its layout in initView, binds its listeners in
- * setListener and loads its data in processLogic; onUserVisible runs each time the fragment is
- * shown to the user again after its first showing.
+ * setListener and loads its data in processLogic; onUserVisible runs each time a pager shows the
+ * fragment to the user, the first time included (it may run before the view exists).
  */
 public abstract class BaseFragment extends Fragment {
     protected Context mApp;
     protected View mContentView;
-    private boolean isFirstVisible = true;
 
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -37,11 +36,7 @@ public abstract class BaseFragment extends Fragment {
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         if (isVisibleToUser) {
-            if (isFirstVisible) {
-                isFirstVisible = false;
-            } else {
-                onUserVisible();
-            }
+            onUserVisible();
         }
     }
 

@@ -12,6 +12,7 @@ import org.apache.http.Header;
 
 import galsabex.showdo.R;
 import galsabex.showdo.common.HostAddress;
+import galsabex.showdo.common.InterfaceConstants;
 import galsabex.showdo.common.ShowDoApplication;
 
 /**
@@ -65,5 +66,19 @@ public class ShowHttpHelper {
                 }
             }
         });
+    }
+
+    /**
+     * One page of a product type's products; product_type "1" hottest, "2" newest, "3" price
+     * ascending, "4" price descending.
+     */
+    public void typeProductList(Handler handler, String type_id, int current_page, int item_count,
+                                String product_type, int status) {
+        RequestParams params = new RequestParams();
+        params.put("type_id", type_id);
+        params.put("current_page", current_page);
+        params.put("item_count", item_count);
+        params.put("product_type", product_type);
+        post(HostAddress.getProductUrl2(InterfaceConstants.TYPE_PRODUCT_LIST), params, handler, status);
     }
 }

@@ -1,5 +1,6 @@
 package galsabex.showdo.common.tool;
 
+import android.content.Context;
 import android.os.Handler;
 import android.os.Message;
 import android.util.Log;
@@ -12,6 +13,7 @@ import org.apache.http.Header;
 
 import galsabex.showdo.R;
 import galsabex.showdo.common.HostAddress;
+import galsabex.showdo.common.InterfaceConstants;
 import galsabex.showdo.common.ShowDoApplication;
 
 /**
@@ -76,5 +78,26 @@ public class ShowHttpHelper2_1 {
         params.put("request_time", System.currentTimeMillis());
         params.put("request_url", request_url);
         return params;
+    }
+
+    /** All video labels; answered with status, parsed by ShowParser2_1.parseSortMsg(json, 0). */
+    public void get_all_labels(Context context, Handler handler, int status) {
+        post(HostAddress.getNewUrl(), newParams(InterfaceConstants.LABEL_LSIT), handler, status);
+    }
+
+    /** All product types; answered with status, parsed by ShowParser2_1.parseSortMsg(json, 1). */
+    public void product_type(Context context, Handler handler, int status) {
+        post(HostAddress.getNewUrl(), newParams(InterfaceConstants.PRODUCT_TYPE2_1), handler, status);
+    }
+
+    /** One page of a label's videos; normal_type "1" hottest first, "2" newest first. */
+    public void label_normal_list(Context context, Handler handler, String type_id, int current_page, int item_count,
+                                  String normal_type, int status) {
+        RequestParams params = newParams(InterfaceConstants.LABEL_NORMAL_LIST);
+        params.put("type_id", type_id);
+        params.put("current_page", current_page);
+        params.put("item_count", item_count);
+        params.put("normal_type", normal_type);
+        post(HostAddress.getNewUrl(), params, handler, status);
     }
 }

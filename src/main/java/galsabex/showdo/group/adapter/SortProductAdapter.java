@@ -58,7 +58,7 @@ public class SortProductAdapter extends RecyclerView.Adapter<MyProductHolder> {
             params.setMargins(Utils.dip2px(context, 0), 0, Utils.dip2px(context, 0), Utils.dip2px(context, 1));
         }
 
-        Utils.jiequStr(model.getName(), 6);
+        holder.sort_product_name.setText(Utils.jiequStr(model.getName(), 6));
         ImageLoader.getInstance().displayImage(model.getImage(), holder.sort_product_iv);
 
         holder.itemView.setOnClickListener(new View.OnClickListener() {
