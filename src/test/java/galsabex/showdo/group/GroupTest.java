@@ -7,12 +7,13 @@ import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 
 import org.junit.Test;
+
+import cn.bingoogolapple.refreshlayout.BGARefreshLayout;
 import org.robolectric.Shadows;
 
 import java.time.Duration;
@@ -140,7 +141,7 @@ public class GroupTest extends AppTest {
         GroupContentListActivity content = open(main, "product", R.id.sort_product_name, "食品");
         RecyclerView list = list(content, SortMostHotFragment.class);
         settle(() -> list.getAdapter().getItemCount() == 10);
-        ((cn.bingoogolapple.refreshlayout.BGARefreshLayout) ((View) list.getParent())).beginLoadingMore();
+        ((BGARefreshLayout) list.getParent()).beginLoadingMore();
         settle(() -> list.getAdapter().getItemCount() == 14);
     }
 }
