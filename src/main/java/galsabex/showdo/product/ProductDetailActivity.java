@@ -3,8 +3,8 @@ package galsabex.showdo.product;
 import galsabex.showdo.common.ShowBaseActivity;
 
 /**
- * Interim (issue 3): only so that the category lists compile until this screen's own issue lands
- * with the real ProductDetailActivity; take that one in any merge.
+ * Compile placeholder on branch issue-9 only: the real screen belongs to another issue. When that
+ * issue's file lands, take its version and drop this one.
  */
 public class ProductDetailActivity extends ShowBaseActivity {
 }

@@ -102,9 +102,9 @@ public class GroupTest extends AppTest {
         content.findViewById(R.id.group_content_new).performClick();
         settle(() -> items(list(content, SortMostNewFragment.class)).equals(Arrays.asList("泡一壶绿茶", "周末做饼干")));
         list(content, SortMostNewFragment.class).getChildAt(0).findViewById(R.id.item_my_collection_image).performClick();
-        Intent detail = Shadows.shadowOf(content).getNextStartedActivity();
-        assertEquals(NormalDetailActivity.class.getName(), detail.getComponent().getClassName());
-        assertEquals("4", detail.getStringExtra("normal_video_id"));
+        NormalDetailActivity detail = next(content, NormalDetailActivity.class);
+        TextView title = (TextView) detail.findViewById(R.id.normal_detail_title);
+        waitFor(() -> "泡一壶绿茶".equals(title.getText().toString()));
     }
 
     @Test

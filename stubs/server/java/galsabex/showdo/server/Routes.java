@@ -9,6 +9,7 @@ public final class Routes {
     public static void registerAll(StandInServer s) {
         CoreRoutes.register(s);
         AccountRoutes.register(s);
+        NormalRoutes.register(s);
         GroupRoutes.register(s);
     }
 }
