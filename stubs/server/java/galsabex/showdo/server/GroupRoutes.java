@@ -9,32 +9,31 @@ import java.util.Comparator;
 import java.util.List;
 
 /**
- * The category tab: all labels, all product types, and one page of a product type's products or
- * of a label's videos in the asked order.
+ * The category tab: all product types (the labels come from PublishRoutes), and one page of a
+ * product type's products or of a label's videos in the asked order.
  */
 public final class GroupRoutes {
     private GroupRoutes() {
     }
 
     public static void register(StandInServer s) {
-        s.route("product/get_all_labels", req -> Replies.ok("list", sorts("labels", "name")));
-        s.route("product/product_type", req -> Replies.ok("list", sorts("product_types", "type_name")));
+        s.route("product/product_type", GroupRoutes::productType);
         s.route("product/type_product_list.json", GroupRoutes::typeProductList);
         s.route("product/label_normal_list", GroupRoutes::labelNormalList);
     }
 
-    /** {id, images, <nameKey>} for each record of the collection. */
-    static JSONArray sorts(String collection, String nameKey) {
+    /** All product types {id, images, type_name}. */
+    static JSONObject productType(Request req) {
         JSONArray list = new JSONArray();
-        for (Object o : State.list(collection)) {
+        for (Object o : State.list("product_types")) {
             JSONObject item = (JSONObject) o;
             JSONObject out = new JSONObject(true);
             out.put("id", item.getString("id"));
             out.put("images", item.getString("image"));
-            out.put(nameKey, item.getString("name"));
+            out.put("type_name", item.getString("name"));
             list.add(out);
         }
-        return list;
+        return Replies.ok("list", list);
     }
 
     /**
