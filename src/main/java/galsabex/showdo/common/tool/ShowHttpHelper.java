@@ -1,5 +1,6 @@
 package galsabex.showdo.common.tool;
 
+import android.content.Context;
 import android.os.Handler;
 import android.os.Message;
 import android.util.Log;
@@ -65,5 +66,62 @@ public class ShowHttpHelper {
                 }
             }
         });
+    }
+
+    /** Signs in with account and password (sign_in.json): what 0 → ShowParser.parseLogin. */
+    public void userSignIn(Context context, Handler handler, String account, String password) {
+        RequestParams params = new RequestParams();
+        params.put("user_name", account);
+        params.put("password", password);
+        post(HostAddress.getUserUrl2("sign_in.json"), params, handler, 0);
+    }
+
+    /** The signed-in user's page header (profile.json) → ShowParser.parseProfile. */
+    public void profile(Handler handler, String auth_token, int status) {
+        RequestParams params = new RequestParams();
+        params.put("auth_token", auth_token);
+        post(HostAddress.getUserUrl2("profile.json"), params, handler, status);
+    }
+
+    /** Another user's page header (other_profile.json) → ShowParser.parseOtherProfile. */
+    public void otherProfile(Handler handler, String auth_token, String user_id, int status) {
+        RequestParams params = new RequestParams();
+        params.put("auth_token", auth_token);
+        params.put("user_id", user_id);
+        post(HostAddress.getProductUrl2("other_profile.json"), params, handler, status);
+    }
+
+    /** The signed-in user's fans (fan_users.json) → ShowParser.parseFansMsg. */
+    public void fanUsers(Handler handler, String auth_token, int current_page, int item_count, int status) {
+        RequestParams params = new RequestParams();
+        params.put("auth_token", auth_token);
+        params.put("current_page", current_page);
+        params.put("item_count", item_count);
+        post(HostAddress.getUserUrl2("fan_users.json"), params, handler, status);
+    }
+
+    /** The users the signed-in user follows (favorite_users.json) → ShowParser.parseFavoriteUsers. */
+    public void favoriteUsers(Handler handler, String auth_token, int current_page, int item_count, int status) {
+        RequestParams params = new RequestParams();
+        params.put("auth_token", auth_token);
+        params.put("current_page", current_page);
+        params.put("item_count", item_count);
+        post(HostAddress.getUserUrl2("favorite_users.json"), params, handler, status);
+    }
+
+    /** Follows user_id (fellow_seller.json): what 20 → ShowParser.getReturnMsg. */
+    public void fellowSeller(Context context, Handler handler, String auth_token, String user_id) {
+        RequestParams params = new RequestParams();
+        params.put("auth_token", auth_token);
+        params.put("user_id", user_id);
+        post(HostAddress.getUserUrl2("fellow_seller.json"), params, handler, 20);
+    }
+
+    /** Unfollows user_id (del_fellow_seller.json): what 21 → ShowParser.getReturnMsg. */
+    public void delFellowSeller(Context context, Handler handler, String auth_token, String user_id) {
+        RequestParams params = new RequestParams();
+        params.put("auth_token", auth_token);
+        params.put("user_id", user_id);
+        post(HostAddress.getUserUrl2("del_fellow_seller.json"), params, handler, 21);
     }
 }

@@ -77,4 +77,14 @@ public class ShowHttpHelper1_9 {
         params.put("request_url", request_url);
         return params;
     }
+
+    /** A user's products and videos together (user/user_all_video) → ShowParser1_9.parseMainPageAllMsg. */
+    public void user_all_video(Handler handler, String auth_token, String user_id, int current_page, int item_count, int status) {
+        RequestParams params = newParams("user/user_all_video");
+        params.put("auth_token", auth_token);
+        params.put("user_id", user_id);
+        params.put("current_page", current_page);
+        params.put("item_count", item_count);
+        post(HostAddress.getNewUrl(), params, handler, status);
+    }
 }

@@ -20,14 +20,14 @@ import galsabex.showdo.R;
 import galsabex.showdo.common.Utils;
 import galsabex.showdo.common.tool.ShowDoTools;
 import galsabex.showdo.my.bean.MyPageNormalModel;
-import galsabex.showdo.my.holder.mainpage.NormalHolder;
+import galsabex.showdo.square.holder.SquareProductHolder;
 import galsabex.showdo.normal.NormalDetailActivity;
 
 /**
  * Binds MyPageNormalModel videos into item_square_list_content cells and opens the video detail on
  * tap.
  */
-public class MainPageNormalAdapter extends RecyclerView.Adapter<NormalHolder> {
+public class MainPageNormalAdapter extends RecyclerView.Adapter<SquareProductHolder> {
 
     private Context context;
     private List<MyPageNormalModel> models;
@@ -45,7 +45,7 @@ public class MainPageNormalAdapter extends RecyclerView.Adapter<NormalHolder> {
     }
 
     @Override
-    public void onBindViewHolder(NormalHolder holder, int position) {
+    public void onBindViewHolder(SquareProductHolder holder, int position) {
         final MyPageNormalModel item = models.get(position);
         // The cast requires the RecyclerView to use a StaggeredGridLayoutManager. Even positions
         // get a 1dp right and bottom margin, and odd positions only a 1dp bottom margin.
@@ -109,9 +109,9 @@ public class MainPageNormalAdapter extends RecyclerView.Adapter<NormalHolder> {
     }
 
     @Override
-    public NormalHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public SquareProductHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View mView = inflater.inflate(R.layout.item_square_list_content, parent, false);
-        NormalHolder holder = new NormalHolder(mView);
+        SquareProductHolder holder = new SquareProductHolder(mView);
         return holder;
     }
 

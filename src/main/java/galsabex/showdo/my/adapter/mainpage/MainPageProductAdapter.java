@@ -23,14 +23,14 @@ import galsabex.showdo.common.Constants;
 import galsabex.showdo.common.Utils;
 import galsabex.showdo.my.bean.MyPageVideoModel;
 import galsabex.showdo.my.bean.MyPageVideoModelSerializable;
-import galsabex.showdo.my.holder.mainpage.ProductHolder;
+import galsabex.showdo.square.holder.SquareProductHolder;
 import galsabex.showdo.product.ProductDetailActivity;
 
 /**
  * Binds MyPageVideoModel products into item_square_list_content cells. When Constants.father_tag
  * is "myFavorite", a tap goes to the handler instead of opening the product.
  */
-public class MainPageProductAdapter extends RecyclerView.Adapter<ProductHolder> {
+public class MainPageProductAdapter extends RecyclerView.Adapter<SquareProductHolder> {
 
     private Context context;
     private Handler handler;
@@ -60,14 +60,14 @@ public class MainPageProductAdapter extends RecyclerView.Adapter<ProductHolder> 
     }
 
     @Override
-    public ProductHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public SquareProductHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View mView = inflater.inflate(R.layout.item_square_list_content, parent, false);
-        ProductHolder holder = new ProductHolder(mView);
+        SquareProductHolder holder = new SquareProductHolder(mView);
         return holder;
     }
 
     @Override
-    public void onBindViewHolder(ProductHolder holder, int position) {
+    public void onBindViewHolder(SquareProductHolder holder, int position) {
         final MyPageVideoModel item = models.get(position);
         // The cast requires a StaggeredGridLayoutManager. Even positions get a 1dp right and
         // bottom margin, and odd positions only a 1dp bottom margin.

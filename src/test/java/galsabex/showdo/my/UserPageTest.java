@@ -1,0 +1,68 @@
+package galsabex.showdo.my;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import galsabex.showdo.AppTest;
+import galsabex.showdo.R;
+import galsabex.showdo.common.Constants;
+import galsabex.showdo.main.MainActivity;
+
+public class UserPageTest extends AppTest {
+    private static String text(android.app.Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** D8: another user's page, as a list row opens it, shows the user's products and videos. */
+    @Test
+    public void otherUsersPageShowsProductsAndVideos() {
+        MainActivity main = launch(MainActivity.class);
+        Intent intent = new Intent(main, MyMainPageActivity.class).putExtra("user_id", "2").putExtra("flag", 1);
+        final MyMainPageActivity page = Robolectric.buildActivity(MyMainPageActivity.class, intent).setup().get();
+        final RecyclerView list = (RecyclerView) page.findViewById(R.id.main_page_list);
+        waitFor(() -> "小红的店".equals(text(page, R.id.main_page_nick_name)) && list.getAdapter().getItemCount() == 3);
+        assertEquals("粉丝 1", text(page, R.id.main_page_fans_count));
+        page.findViewById(R.id.main_page_tab_normal).performClick();
+        waitFor(() -> list.getAdapter().getItemCount() == 2);
+    }
+
+    /** Following raises the fan count and adds the user to the followed list; unfollowing reverses both. */
+    @Test
+    public void followAndUnfollow() {
+        final MainActivity main = launch(MainActivity.class);
+        SignedIn.as(main, "13800000001");
+        waitFor(() -> Constants.loginMsg != null);
+        Intent intent = new Intent(main, MyMainPageActivity.class).putExtra("user_id", "2").putExtra("flag", 1);
+        final MyMainPageActivity page = Robolectric.buildActivity(MyMainPageActivity.class, intent).setup().get();
+        waitFor(() -> text(page, R.id.main_page_follow).equals("+ 关注"));
+        page.findViewById(R.id.main_page_follow).performClick();
+        waitFor(() -> text(page, R.id.main_page_follow).equals("已关注"));
+        assertEquals("粉丝 2", text(page, R.id.main_page_fans_count));
+        assertEquals(1, followedCount(main));
+
+        page.findViewById(R.id.main_page_follow).performClick();
+        waitFor(() -> text(page, R.id.main_page_follow).equals("+ 关注"));
+        assertEquals("粉丝 1", text(page, R.id.main_page_fans_count));
+        assertEquals(0, followedCount(main));
+    }
+
+    /** The signed-in user's followed list, opened from their own page's follow count. */
+    private static int followedCount(MainActivity main) {
+        final MyMainPageActivity own = Robolectric.buildActivity(MyMainPageActivity.class,
+                new Intent(main, MyMainPageActivity.class).putExtra("flag", 0)).setup().get();
+        waitFor(() -> text(own, R.id.main_page_favorite_count).length() > 0);
+        own.findViewById(R.id.main_page_favorite_count).performClick();
+        final MyFavoriteUserActivity followed = next(own, MyFavoriteUserActivity.class);
+        final android.widget.ListView list = (android.widget.ListView) followed.findViewById(R.id.user_list);
+        String count = text(own, R.id.main_page_favorite_count);
+        final int expected = Integer.parseInt(count.substring(count.indexOf(' ') + 1));
+        waitFor(() -> list.getAdapter().getCount() == expected);
+        return expected;
+    }
+}

@@ -1,0 +1,381 @@
+// Part of the stand-in for the app's backend (not part of the app): user pages, follows,
+// favourites, share lists and the forward ranking.
+package galsabex.showdo.server;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
+import java.util.Comparator;
+
+/**
+ * Follows live in "follows" ({user_id: follower, fav_user_id: followed}), favourites in
+ * "favorites" ({user_id, id, type 1 product / 2 video, fav_date}), forwards (shares that earned a
+ * commission) in "forwards" ({user_id, product_id, amount}).
+ */
+public final class UserPageRoutes {
+    private UserPageRoutes() {
+    }
+
+    public static void register(StandInServer s) {
+        s.route("user/sign_in.json", UserPageRoutes::signIn);
+        s.route("user/profile.json", UserPageRoutes::profile);
+        s.route("product/other_profile.json", UserPageRoutes::otherProfile);
+        s.route("user/user_video.json", req -> ownList(req, UserPageRoutes::products));
+        s.route("product/other_product_list.json", req -> Replies.ok("list", page(req, products(req.param("user_id")))));
+        s.route("user/normal_list.json", req -> ownList(req, UserPageRoutes::videos));
+        s.route("product/other_normal_list.json", req -> Replies.ok("list", page(req, videos(req.param("user_id")))));
+        s.route("user/user_all_video", UserPageRoutes::allVideo);
+        s.route("user/fan_users.json", req -> ownUsers(req, true));
+        s.route("product/other_fan_users.json", req -> Replies.ok("list", page(req, users(req, req.param("user_id"), true))));
+        s.route("user/favorite_users.json", req -> ownUsers(req, false));
+        s.route("product/other_favorite_users.json", req -> Replies.ok("list", page(req, users(req, req.param("user_id"), false))));
+        s.route("user/fellow_seller.json", req -> follow(req, true));
+        s.route("user/del_fellow_seller.json", req -> follow(req, false));
+        s.route("favorite/favorite_products", UserPageRoutes::favorites);
+        s.route("user/add_favorite.json", req -> favorite(req, true));
+        s.route("user/del_favorite.json", req -> favorite(req, false));
+        s.route("product/share_hot_list", UserPageRoutes::shareHotList);
+        s.route("product/share_people_list", UserPageRoutes::sharePeopleList);
+        s.route("forward/forward_ranking_list", UserPageRoutes::forwardRanking);
+    }
+
+    /** {user_name, password} → the user and a new auth_token; code 1 for a wrong pair. */
+    static JSONObject signIn(Request req) {
+        JSONObject u = State.find("users", "user_name", req.param("user_name"));
+        if (u == null || !String.valueOf(u.get("password")).equals(req.param("password"))) {
+            return Replies.fail(1, "用户名或密码错误");
+        }
+        JSONObject r = Replies.ok();
+        r.put("user_id", u.getString("user_id"));
+        r.put("avatar", CoreRoutes.text(u, "avatar", ""));
+        r.put("nick_name", CoreRoutes.text(u, "nick_name", ""));
+        r.put("auth_token", State.issueToken(u));
+        r.put("chat_token", "");
+        r.put("if_vip", CoreRoutes.number(u, "if_vip"));
+        r.put("if_official_vip", CoreRoutes.number(u, "if_official_vip"));
+        r.put("if_celebrity_vip", CoreRoutes.number(u, "if_celebrity_vip"));
+        JSONObject notification = new JSONObject();
+        notification.put("notification_detail", 1);
+        notification.put("notification_immediate", 1);
+        notification.put("notification_order", 1);
+        notification.put("notification_system", 1);
+        JSONObject setting = new JSONObject();
+        setting.put("notification_setting", notification);
+        r.put("setting", setting);
+        return r;
+    }
+
+    /** {auth_token} → the signed-in user's page header (ShowParser.parseProfile). */
+    static JSONObject profile(Request req) {
+        JSONObject u = Replies.needUser(req);
+        if (u == null) {
+            return Replies.notSignedIn();
+        }
+        JSONObject r = Replies.ok();
+        header(r, u);
+        r.put("friend_shop_count", State.filter("follows", "user_id", u.get("user_id")).size());
+        r.put("favorite_product_count", State.filter("favorites", "user_id", u.get("user_id")).size());
+        return r;
+    }
+
+    /** {auth_token?, user_id} → another user's header, without a code on success (parseOtherProfile). */
+    static JSONObject otherProfile(Request req) {
+        JSONObject u = State.find("users", "user_id", req.param("user_id"));
+        if (u == null) {
+            return Replies.fail(2, "用户不存在");
+        }
+        JSONObject r = new JSONObject(true);
+        header(r, u);
+        r.put("fav_count", State.filter("follows", "user_id", u.get("user_id")).size());
+        JSONObject viewer = Replies.needUser(req);
+        r.put("is_faved", viewer != null && follows(viewer.getString("user_id"), u.getString("user_id")));
+        return r;
+    }
+
+    private static void header(JSONObject r, JSONObject u) {
+        String id = u.getString("user_id");
+        r.put("nick_name", CoreRoutes.text(u, "nick_name", ""));
+        r.put("avatar", CoreRoutes.text(u, "avatar", ""));
+        r.put("gender", CoreRoutes.text(u, "gender", ""));
+        r.put("province", CoreRoutes.text(u, "province", ""));
+        r.put("signature", CoreRoutes.text(u, "signature", ""));
+        r.put("if_vip", CoreRoutes.number(u, "if_vip"));
+        r.put("if_official_vip", CoreRoutes.number(u, "if_official_vip"));
+        r.put("if_celebrity_vip", CoreRoutes.number(u, "if_celebrity_vip"));
+        r.put("fans_count", State.filter("follows", "fav_user_id", id).size());
+        r.put("video_count", State.filter("products", "user_id", id).size());
+        r.put("normal_count", State.filter("videos", "user_id", id).size());
+        r.put("share_count", State.filter("forwards", "user_id", id).size());
+    }
+
+    private static boolean follows(String follower, String followed) {
+        for (Object o : State.filter("follows", "user_id", follower)) {
+            if (followed.equals(((JSONObject) o).getString("fav_user_id"))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    interface ListOf {
+        JSONArray of(String user_id);
+    }
+
+    private static JSONObject ownList(Request req, ListOf list) {
+        JSONObject u = Replies.needUser(req);
+        if (u == null) {
+            return Replies.notSignedIn();
+        }
+        return Replies.ok("list", page(req, list.of(u.getString("user_id"))));
+    }
+
+    private static JSONArray page(Request req, JSONArray all) {
+        return Replies.page(all, req.intParam("current_page", 1), req.intParam("item_count", 10));
+    }
+
+    /** A user's products in the keys ShowParserNew.user_video reads. */
+    static JSONArray products(String user_id) {
+        JSONArray out = new JSONArray();
+        for (Object o : State.filter("products", "user_id", user_id)) {
+            out.add(product((JSONObject) o));
+        }
+        return out;
+    }
+
+    private static JSONObject product(JSONObject p) {
+        JSONObject r = new JSONObject(true);
+        r.put("type", 1);
+        r.put("product_id", p.getString("product_id"));
+        r.put("product_name", p.getString("product_name"));
+        r.put("product_head_image", CoreRoutes.text(p, "product_head_image", ""));
+        r.put("product_price", CoreRoutes.text(p, "min_price", "0"));
+        r.put("min_price", CoreRoutes.text(p, "min_price", "0"));
+        r.put("publish_date", p.getLongValue("publish_date"));
+        r.put("forward_count", State.filter("forwards", "product_id", p.get("product_id")).size());
+        r.put("total_sale_count", CoreRoutes.number(p, "sales"));
+        r.put("video_play_count", CoreRoutes.number(p, "video_play_count"));
+        r.put("product_commission", CoreRoutes.text(p, "forward_charge", "0"));
+        r.put("forward_charge", CoreRoutes.text(p, "forward_charge", "0"));
+        r.put("product_total", CoreRoutes.number(p, "stock"));
+        r.put("status", p.containsKey("status") ? CoreRoutes.number(p, "status") : 1);
+        return r;
+    }
+
+    /** A user's videos in the keys ShowParserNew.normal_list reads. */
+    static JSONArray videos(String user_id) {
+        JSONArray out = new JSONArray();
+        for (Object o : State.filter("videos", "user_id", user_id)) {
+            out.add(video((JSONObject) o));
+        }
+        return out;
+    }
+
+    private static JSONObject video(JSONObject v) {
+        JSONObject r = new JSONObject(true);
+        r.put("type", 2);
+        r.put("normal_video_id", v.getString("normal_video_id"));
+        r.put("normal_video_title", v.getString("normal_video_title"));
+        r.put("normal_video_head_image", CoreRoutes.text(v, "normal_video_head_image", ""));
+        r.put("normal_video", CoreRoutes.text(v, "normal_video", ""));
+        r.put("video_play_count", CoreRoutes.number(v, "video_play_count"));
+        r.put("normal_video_play_count", CoreRoutes.number(v, "video_play_count"));
+        r.put("comment_count", State.filter("comments", "normal_video_id", v.get("normal_video_id")).size());
+        r.put("publish_date", v.getLongValue("publish_date"));
+        r.put("forward_count", 0);
+        r.put("status", v.containsKey("status") ? CoreRoutes.number(v, "status") : 1);
+        return r;
+    }
+
+    /** {auth_token, user_id ("" for the signed-in user)} → products and videos, newest first. */
+    static JSONObject allVideo(Request req) {
+        String user_id = req.param("user_id", "");
+        if (user_id.isEmpty()) {
+            JSONObject u = Replies.needUser(req);
+            if (u == null) {
+                return Replies.notSignedIn();
+            }
+            user_id = u.getString("user_id");
+        }
+        JSONArray all = products(user_id);
+        all.addAll(videos(user_id));
+        all.sort(Comparator.comparingLong((Object o) -> ((JSONObject) o).getLongValue("publish_date")).reversed());
+        return Replies.ok("list", page(req, all));
+    }
+
+    private static JSONObject ownUsers(Request req, boolean fans) {
+        JSONObject u = Replies.needUser(req);
+        if (u == null) {
+            return Replies.notSignedIn();
+        }
+        return Replies.ok("list", page(req, users(req, u.getString("user_id"), fans)));
+    }
+
+    /**
+     * The fans (fans true) or followed users of user_id; is_faved is the viewer's relation to each
+     * row: 0 none, 1 the viewer follows them, 2 both follow each other.
+     */
+    static JSONArray users(Request req, String user_id, boolean fans) {
+        JSONObject viewer = Replies.needUser(req);
+        JSONArray out = new JSONArray();
+        for (Object o : State.filter("follows", fans ? "fav_user_id" : "user_id", user_id)) {
+            String id = ((JSONObject) o).getString(fans ? "user_id" : "fav_user_id");
+            JSONObject u = State.find("users", "user_id", id);
+            if (u == null) {
+                continue;
+            }
+            int is_faved = 0;
+            if (viewer != null && follows(viewer.getString("user_id"), id)) {
+                is_faved = follows(id, viewer.getString("user_id")) ? 2 : 1;
+            }
+            JSONObject r = new JSONObject(true);
+            r.put("user_id", id);
+            r.put("avatar", CoreRoutes.text(u, "avatar", ""));
+            r.put("nick_name", CoreRoutes.text(u, "nick_name", ""));
+            r.put("is_faved", is_faved);
+            r.put("signature", CoreRoutes.text(u, "signature", ""));
+            r.put("if_vip", CoreRoutes.number(u, "if_vip"));
+            r.put("if_official_vip", CoreRoutes.number(u, "if_official_vip"));
+            r.put("if_celebrity_vip", CoreRoutes.number(u, "if_celebrity_vip"));
+            r.put("fans_count", String.valueOf(State.filter("follows", "fav_user_id", id).size()));
+            r.put("friend_shop_count", String.valueOf(State.filter("follows", "user_id", id).size()));
+            out.add(r);
+        }
+        return out;
+    }
+
+    /** {auth_token, user_id} → follows (add true) or unfollows that user. */
+    static JSONObject follow(Request req, boolean add) {
+        JSONObject u = Replies.needUser(req);
+        if (u == null) {
+            return Replies.notSignedIn();
+        }
+        String me = u.getString("user_id");
+        String other = req.param("user_id");
+        if (State.find("users", "user_id", other) == null || me.equals(other)) {
+            return Replies.fail(2, "不能关注该用户");
+        }
+        boolean already = follows(me, other);
+        if (add && !already) {
+            JSONObject f = new JSONObject(true);
+            f.put("user_id", me);
+            f.put("fav_user_id", other);
+            State.list("follows").add(f);
+        } else if (!add && already) {
+            State.list("follows").removeIf(o -> me.equals(((JSONObject) o).getString("user_id"))
+                    && other.equals(((JSONObject) o).getString("fav_user_id")));
+        }
+        return Replies.fail(0, add ? "关注成功" : "已取消关注");
+    }
+
+    /** {auth_token, current_page, item_count, collect_type, type} → the user's favourites of that type, newest first. */
+    static JSONObject favorites(Request req) {
+        JSONObject u = Replies.needUser(req);
+        if (u == null) {
+            return Replies.notSignedIn();
+        }
+        String type = req.param("type", "1");
+        JSONArray out = new JSONArray();
+        JSONArray mine = State.filter("favorites", "user_id", u.get("user_id"));
+        for (int i = mine.size() - 1; i >= 0; i--) {
+            JSONObject f = mine.getJSONObject(i);
+            if (!type.equals(f.getString("type"))) {
+                continue;
+            }
+            JSONObject item = "1".equals(type) ? State.find("products", "product_id", f.get("id"))
+                    : State.find("videos", "normal_video_id", f.get("id"));
+            if (item == null) {
+                continue;
+            }
+            JSONObject r = "1".equals(type) ? product(item) : video(item);
+            r.put("fav_date", f.getLongValue("fav_date"));
+            r.put("fav_type", Integer.parseInt(type));
+            out.add(r);
+        }
+        return Replies.ok("list", page(req, out));
+    }
+
+    /** {auth_token, id, type} → adds (add true) or removes the favourite. */
+    static JSONObject favorite(Request req, boolean add) {
+        JSONObject u = Replies.needUser(req);
+        if (u == null) {
+            return Replies.notSignedIn();
+        }
+        String me = u.getString("user_id");
+        String id = req.param("id");
+        String type = req.param("type");
+        JSONObject item = "1".equals(type) ? State.find("products", "product_id", id)
+                : "2".equals(type) ? State.find("videos", "normal_video_id", id) : null;
+        if (item == null) {
+            return Replies.fail(2, "收藏的内容不存在");
+        }
+        State.list("favorites").removeIf(o -> me.equals(((JSONObject) o).getString("user_id"))
+                && id.equals(((JSONObject) o).getString("id")) && type.equals(((JSONObject) o).getString("type")));
+        if (add) {
+            JSONObject f = new JSONObject(true);
+            f.put("user_id", me);
+            f.put("id", id);
+            f.put("type", type);
+            f.put("fav_date", System.currentTimeMillis() / 1000);
+            State.list("favorites").add(f);
+        }
+        return Replies.fail(0, add ? "收藏成功" : "已取消收藏");
+    }
+
+    /**
+     * {current_page, item_count, type} → products to share: type 1 by commission (forward_charge),
+     * otherwise by how often they were shared; the higher first.
+     */
+    static JSONObject shareHotList(Request req) {
+        JSONArray all = new JSONArray();
+        for (Object o : State.list("products")) {
+            JSONObject p = product((JSONObject) o);
+            p.put("header_image_32", p.getString("product_head_image"));
+            p.put("product_latest_date", p.getLongValue("publish_date"));
+            all.add(p);
+        }
+        String key = req.intParam("type", 1) == 1 ? "forward_charge" : "forward_count";
+        all.sort(Comparator.comparingDouble((Object o) -> ((JSONObject) o).getDoubleValue(key)).reversed());
+        return Replies.ok("list", page(req, all));
+    }
+
+    /** {current_page, item_count} → the users who shared, by their share earnings, the higher first. */
+    static JSONObject sharePeopleList(Request req) {
+        JSONArray all = sharers();
+        for (Object o : all) {
+            JSONObject r = (JSONObject) o;
+            r.put("forward_charge", r.getString("forward_total_amount"));
+            r.put("user_id", r.getString("forward_charge_uid"));
+            r.put("nick_name", r.getString("user_name"));
+        }
+        return Replies.ok("list", page(req, all));
+    }
+
+    /** {current_page, item_count} → users by the sum of their forward earnings, the higher first. */
+    static JSONObject forwardRanking(Request req) {
+        return Replies.ok("list", page(req, sharers()));
+    }
+
+    private static JSONArray sharers() {
+        JSONArray all = new JSONArray();
+        for (Object o : State.list("users")) {
+            JSONObject u = (JSONObject) o;
+            JSONArray forwards = State.filter("forwards", "user_id", u.get("user_id"));
+            if (forwards.isEmpty()) {
+                continue;
+            }
+            java.math.BigDecimal total = java.math.BigDecimal.ZERO;
+            for (Object f : forwards) {
+                total = total.add(new java.math.BigDecimal(((JSONObject) f).getString("amount")));
+            }
+            JSONObject r = new JSONObject(true);
+            r.put("forward_charge_uid", u.getIntValue("user_id"));
+            r.put("user_name", CoreRoutes.text(u, "nick_name", ""));
+            r.put("avatar", CoreRoutes.text(u, "avatar", ""));
+            r.put("forward_count", forwards.size());
+            r.put("forward_total_amount", total.setScale(2).toPlainString());
+            all.add(r);
+        }
+        all.sort(Comparator.comparing((Object o) -> new java.math.BigDecimal(((JSONObject) o).getString("forward_total_amount"))).reversed());
+        return all;
+    }
+}
