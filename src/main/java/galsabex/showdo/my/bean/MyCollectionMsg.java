@@ -1,12 +1,11 @@
 package galsabex.showdo.my.bean;
 
 import java.util.ArrayList;
-import java.util.List;
 
 public class MyCollectionMsg {
     private int code;
     private String message;
-    private List<MyCollectionModel> list = new ArrayList<>();
+    private ArrayList<MyCollectionModel> list = new ArrayList<>();
 
     public int getCode() {
         return code;
@@ -24,11 +23,11 @@ public class MyCollectionMsg {
         this.message = message;
     }
 
-    public List<MyCollectionModel> getList() {
+    public ArrayList<MyCollectionModel> getList() {
         return list;
     }
 
-    public void setList(List<MyCollectionModel> list) {
+    public void setList(ArrayList<MyCollectionModel> list) {
         this.list = list;
     }
 }

@@ -21,13 +21,13 @@ import galsabex.showdo.common.Constants;
 import galsabex.showdo.common.Utils;
 import galsabex.showdo.common.tool.ShowDoTools;
 import galsabex.showdo.my.bean.MyCollectionModel;
-import galsabex.showdo.my.holder.collection.MyCollectionNormalHolder;
+import galsabex.showdo.my.holder.collection.MyCollectionProductHolder;
 
 /**
  * Grid adapter for collected items. Opening an item and toggling the favorite are reported to the
  * handler as messages rather than handled here.
  */
-public class MyCollectionNormalAdapter extends RecyclerView.Adapter<MyCollectionNormalHolder> {
+public class MyCollectionNormalAdapter extends RecyclerView.Adapter<MyCollectionProductHolder> {
 
 
     private List<MyCollectionModel> models;
@@ -44,14 +44,14 @@ public class MyCollectionNormalAdapter extends RecyclerView.Adapter<MyCollection
     }
 
     @Override
-    public MyCollectionNormalHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public MyCollectionProductHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View mView = inflater.inflate(R.layout.item_my_enshrine, parent, false);
-        MyCollectionNormalHolder holder = new MyCollectionNormalHolder(mView);
+        MyCollectionProductHolder holder = new MyCollectionProductHolder(mView);
         return holder;
     }
 
     @Override
-    public void onBindViewHolder(final MyCollectionNormalHolder holder, int position) {
+    public void onBindViewHolder(final MyCollectionProductHolder holder, int position) {
         // The cast requires a GridLayoutManager. All four margins are set on each bind because
         // holders are recycled across even and odd positions. Even positions get 5dp left, right
         // and bottom, and odd ones get 5dp right and bottom.

@@ -118,6 +118,11 @@ public class MyCollectionProductFragment extends BaseFragment implements BGARefr
     private Handler handler = new Handler(){
         @Override
         public void handleMessage(Message msg) {
+            // A failed request also arrives as 100 / 101, with the no-network hint as obj.
+            if ((msg.what == 100 || msg.what == 101) && msg.obj instanceof String) {
+                ShowDoTools.showTextToast(context, msg.obj.toString());
+                return;
+            }
             switch (msg.what){
                 case 0://收藏列表
                     // Ended before parsing, so the header closes even when the reply carries an
