@@ -1,0 +1,49 @@
+package galsabex.showdo.my;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.Shadows;
+
+import galsabex.showdo.AppTest;
+import galsabex.showdo.R;
+import galsabex.showdo.main.MainActivity;
+import galsabex.showdo.my.bean.CommissionRankingModel;
+import galsabex.showdo.my.bean.IWantShareModel;
+
+public class ShareListsTest extends AppTest {
+    /** D10: the ranking lists users by their forward earnings, the highest first. */
+    @Test
+    public void rankingOrdersUsersByEarnings() {
+        MainActivity main = launch(MainActivity.class);
+        CommissionRankingActivity ranking = Robolectric.buildActivity(CommissionRankingActivity.class,
+                new Intent(main, CommissionRankingActivity.class)).setup().get();
+        final ListView list = (ListView) ranking.findViewById(R.id.user_list);
+        waitFor(() -> list.getAdapter().getCount() == 2);
+        assertEquals("老王", ((CommissionRankingModel) list.getAdapter().getItem(0)).getUser_name());
+        assertEquals("小明", ((CommissionRankingModel) list.getAdapter().getItem(1)).getUser_name());
+        TextView commission = (TextView) list.getAdapter().getView(0, null, list).findViewById(R.id.commission);
+        assertEquals("佣金：￥6.00", commission.getText().toString());
+    }
+
+    /** D10: "I want to share" lists the best-paid products first; a row's share button hands the product to the share sheet. */
+    @Test
+    public void shareButtonHandsProductToShareSheet() {
+        MainActivity main = launch(MainActivity.class);
+        IWantShareActivity share = Robolectric.buildActivity(IWantShareActivity.class,
+                new Intent(main, IWantShareActivity.class)).setup().get();
+        final ListView list = (ListView) share.findViewById(R.id.i_want_share_list);
+        waitFor(() -> list.getAdapter().getCount() == 6);
+        assertEquals("绿茶礼盒", ((IWantShareModel) list.getAdapter().getItem(0)).getProduct_name());
+        list.getAdapter().getView(0, null, list).findViewById(R.id.share_button).performClick();
+        waitFor(() -> Shadows.shadowOf(share).peekNextStartedActivity() != null);
+        Intent sheet = Shadows.shadowOf(share).getNextStartedActivity();
+        assertEquals("galsabex.showdo.normal.listener.ShareActivity", sheet.getComponent().getClassName());
+        assertEquals("6", sheet.getStringExtra("product_id"));
+    }
+}
