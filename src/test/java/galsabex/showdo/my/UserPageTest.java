@@ -9,12 +9,10 @@ import android.widget.TextView;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-import galsabex.showdo.AppTest;
 import galsabex.showdo.R;
-import galsabex.showdo.common.Constants;
 import galsabex.showdo.main.MainActivity;
 
-public class UserPageTest extends AppTest {
+public class UserPageTest extends MyTabTest {
     private static String text(android.app.Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
@@ -35,9 +33,7 @@ public class UserPageTest extends AppTest {
     /** Following raises the fan count and adds the user to the followed list; unfollowing reverses both. */
     @Test
     public void followAndUnfollow() {
-        final MainActivity main = launch(MainActivity.class);
-        SignedIn.as(main, "13800000001");
-        waitFor(() -> Constants.loginMsg != null);
+        final MainActivity main = signedIn("13800000001");
         Intent intent = new Intent(main, MyMainPageActivity.class).putExtra("user_id", "2").putExtra("flag", 1);
         final MyMainPageActivity page = Robolectric.buildActivity(MyMainPageActivity.class, intent).setup().get();
         waitFor(() -> text(page, R.id.main_page_follow).equals("+ 关注"));
@@ -54,8 +50,7 @@ public class UserPageTest extends AppTest {
 
     /** The signed-in user's followed list, opened from their own page's follow count. */
     private static int followedCount(MainActivity main) {
-        final MyMainPageActivity own = Robolectric.buildActivity(MyMainPageActivity.class,
-                new Intent(main, MyMainPageActivity.class).putExtra("flag", 0)).setup().get();
+        final MyMainPageActivity own = open(main, R.id.my_galsabex_main_page, MyMainPageActivity.class);
         waitFor(() -> text(own, R.id.main_page_favorite_count).length() > 0);
         own.findViewById(R.id.main_page_favorite_count).performClick();
         final MyFavoriteUserActivity followed = next(own, MyFavoriteUserActivity.class);

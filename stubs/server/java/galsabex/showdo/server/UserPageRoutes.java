@@ -17,7 +17,6 @@ public final class UserPageRoutes {
     }
 
     public static void register(StandInServer s) {
-        s.route("user/sign_in.json", UserPageRoutes::signIn);
         s.route("user/profile.json", UserPageRoutes::profile);
         s.route("product/other_profile.json", UserPageRoutes::otherProfile);
         s.route("user/user_video.json", req -> ownList(req, UserPageRoutes::products));
@@ -37,32 +36,6 @@ public final class UserPageRoutes {
         s.route("product/share_hot_list", UserPageRoutes::shareHotList);
         s.route("product/share_people_list", UserPageRoutes::sharePeopleList);
         s.route("forward/forward_ranking_list", UserPageRoutes::forwardRanking);
-    }
-
-    /** {user_name, password} → the user and a new auth_token; code 1 for a wrong pair. */
-    static JSONObject signIn(Request req) {
-        JSONObject u = State.find("users", "user_name", req.param("user_name"));
-        if (u == null || !String.valueOf(u.get("password")).equals(req.param("password"))) {
-            return Replies.fail(1, "用户名或密码错误");
-        }
-        JSONObject r = Replies.ok();
-        r.put("user_id", u.getString("user_id"));
-        r.put("avatar", CoreRoutes.text(u, "avatar", ""));
-        r.put("nick_name", CoreRoutes.text(u, "nick_name", ""));
-        r.put("auth_token", State.issueToken(u));
-        r.put("chat_token", "");
-        r.put("if_vip", CoreRoutes.number(u, "if_vip"));
-        r.put("if_official_vip", CoreRoutes.number(u, "if_official_vip"));
-        r.put("if_celebrity_vip", CoreRoutes.number(u, "if_celebrity_vip"));
-        JSONObject notification = new JSONObject();
-        notification.put("notification_detail", 1);
-        notification.put("notification_immediate", 1);
-        notification.put("notification_order", 1);
-        notification.put("notification_system", 1);
-        JSONObject setting = new JSONObject();
-        setting.put("notification_setting", notification);
-        r.put("setting", setting);
-        return r;
     }
 
     /** {auth_token} → the signed-in user's page header (ShowParser.parseProfile). */
