@@ -2,18 +2,24 @@ package galsabex.showdo.my;
 
 import static org.junit.Assert.assertEquals;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
 
 import galsabex.showdo.R;
 import galsabex.showdo.main.MainActivity;
 
 public class UserPageTest extends MyTabTest {
-    private static String text(android.app.Activity a, int id) {
+    private static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
@@ -28,6 +34,20 @@ public class UserPageTest extends MyTabTest {
         assertEquals("粉丝 1", text(page, R.id.main_page_fans_count));
         page.findViewById(R.id.main_page_tab_normal).performClick();
         waitFor(() -> list.getAdapter().getItemCount() == 2);
+    }
+
+    /** D8: the square's recommend list opens a user's page with the user id under normal_video_id; it shows the user's products. */
+    @Test
+    public void recommendedUsersPageShowsProducts() {
+        MainActivity main = launch(MainActivity.class);
+        Intent intent = new Intent(main, MainPageActivity.class).putExtra("normal_video_id", "2");
+        final MainPageActivity page = Robolectric.buildActivity(MainPageActivity.class, intent).setup().get();
+        final ViewGroup columns = (ViewGroup) page.findViewById(R.id.main_page_all_content);
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS); // the fragment's first load waits 500 ms
+        waitFor(() -> columns.getChildCount() == 2
+                && ((ViewGroup) columns.getChildAt(0)).getChildCount() == 2
+                && ((ViewGroup) columns.getChildAt(1)).getChildCount() == 1);
+        assertEquals("小红的店", text(page, R.id.main_page_nick_name));
     }
 
     /** Following raises the fan count and adds the user to the followed list; unfollowing reverses both. */
@@ -54,7 +74,7 @@ public class UserPageTest extends MyTabTest {
         waitFor(() -> text(own, R.id.main_page_favorite_count).length() > 0);
         own.findViewById(R.id.main_page_favorite_count).performClick();
         final MyFavoriteUserActivity followed = next(own, MyFavoriteUserActivity.class);
-        final android.widget.ListView list = (android.widget.ListView) followed.findViewById(R.id.user_list);
+        final ListView list = (ListView) followed.findViewById(R.id.user_list);
         String count = text(own, R.id.main_page_favorite_count);
         final int expected = Integer.parseInt(count.substring(count.indexOf(' ') + 1));
         waitFor(() -> list.getAdapter().getCount() == expected);

@@ -1,0 +1,40 @@
+package galsabex.showdo.my;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import galsabex.showdo.R;
+import galsabex.showdo.main.MainActivity;
+
+public class FansTest extends MyTabTest {
+    private static String likeText(ListView list) {
+        return ((TextView) list.getAdapter().getView(0, null, list).findViewById(R.id.like_text)).getText().toString();
+    }
+
+    /** D9: a fan the user does not follow back offers "follow"; following them makes the row mutual. */
+    @Test
+    public void followingAFanBackMakesTheRowMutual() {
+        MainActivity main = signedIn("13800000002");
+        final MyMainPageActivity page = open(main, R.id.my_galsabex_main_page, MyMainPageActivity.class);
+        waitFor(() -> ((TextView) page.findViewById(R.id.main_page_fans_count)).getText().toString().equals("粉丝 1"));
+        page.findViewById(R.id.main_page_fans_count).performClick();
+        MyFansActivity fans = next(page, MyFansActivity.class);
+        final ListView list = (ListView) fans.findViewById(R.id.user_list);
+        waitFor(() -> list.getAdapter().getCount() == 1);
+        assertEquals("+\t关注", likeText(list));
+
+        list.getAdapter().getView(0, null, list).findViewById(R.id.like_text).performClick();
+        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        waitFor(() -> likeText(list).equals("互相关注"));
+    }
+}
