@@ -7,22 +7,19 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 
-import galsabex.showdo.AppTest;
 import galsabex.showdo.R;
 import galsabex.showdo.main.MainActivity;
 import galsabex.showdo.my.bean.CommissionRankingModel;
 import galsabex.showdo.my.bean.IWantShareModel;
 
-public class ShareListsTest extends AppTest {
+public class ShareListsTest extends MyTabTest {
     /** D10: the ranking lists users by their forward earnings, the highest first. */
     @Test
     public void rankingOrdersUsersByEarnings() {
-        MainActivity main = launch(MainActivity.class);
-        CommissionRankingActivity ranking = Robolectric.buildActivity(CommissionRankingActivity.class,
-                new Intent(main, CommissionRankingActivity.class)).setup().get();
+        MainActivity main = signedIn("13800000002");
+        CommissionRankingActivity ranking = open(main, R.id.my_galsabex_commission_ranking, CommissionRankingActivity.class);
         final ListView list = (ListView) ranking.findViewById(R.id.user_list);
         waitFor(() -> list.getAdapter().getCount() == 2);
         assertEquals("老王", ((CommissionRankingModel) list.getAdapter().getItem(0)).getUser_name());
@@ -34,9 +31,8 @@ public class ShareListsTest extends AppTest {
     /** D10: "I want to share" lists the best-paid products first; a row's share button hands the product to the share sheet. */
     @Test
     public void shareButtonHandsProductToShareSheet() {
-        MainActivity main = launch(MainActivity.class);
-        IWantShareActivity share = Robolectric.buildActivity(IWantShareActivity.class,
-                new Intent(main, IWantShareActivity.class)).setup().get();
+        MainActivity main = signedIn("13800000002");
+        IWantShareActivity share = open(main, R.id.my_galsabex_i_want_share, IWantShareActivity.class);
         final ListView list = (ListView) share.findViewById(R.id.i_want_share_list);
         waitFor(() -> list.getAdapter().getCount() == 6);
         assertEquals("绿茶礼盒", ((IWantShareModel) list.getAdapter().getItem(0)).getProduct_name());

@@ -42,7 +42,8 @@ public class MyGalsabexFragment extends BaseFragment implements View.OnClickList
             R.id.my_galsabex_person_info, R.id.my_galsabex_order_all, R.id.my_galsabex_order_unpay,
             R.id.my_galsabex_order_paying, R.id.my_galsabex_order_done, R.id.my_galsabex_main_page,
             R.id.my_galsabex_cart, R.id.my_galsabex_collection, R.id.my_galsabex_voucher,
-            R.id.my_galsabex_message, R.id.my_galsabex_shop, R.id.my_galsabex_recommend_application};
+            R.id.my_galsabex_message, R.id.my_galsabex_shop, R.id.my_galsabex_recommend_application,
+            R.id.my_galsabex_i_want_share, R.id.my_galsabex_share_people, R.id.my_galsabex_commission_ranking};
 
     private Handler handler = new Handler() {
         @Override
@@ -202,6 +203,15 @@ public class MyGalsabexFragment extends BaseFragment implements View.OnClickList
                 break;
             case R.id.my_galsabex_recommend_application:
                 toScreen(new Intent(), "galsabex.showdo.my.person_info_center.RecommendApplicationActivity");
+                break;
+            case R.id.my_galsabex_i_want_share:
+                toScreen(new Intent(), "galsabex.showdo.my.IWantShareActivity");
+                break;
+            case R.id.my_galsabex_share_people:
+                toScreen(new Intent(), "galsabex.showdo.my.SharePeopleActivity");
+                break;
+            case R.id.my_galsabex_commission_ranking:
+                toScreen(new Intent(), "galsabex.showdo.my.CommissionRankingActivity");
                 break;
         }
     }
