@@ -17,20 +17,24 @@ import galsabex.showdo.common.tool.ShowParserNew;
 import galsabex.showdo.my.adapter.mainpage.MainPageAdapter;
 import galsabex.showdo.my.adapter.mainpage.MainPageNormalAdapter;
 import galsabex.showdo.my.adapter.mainpage.MainPageProductAdapter;
+import galsabex.showdo.my.adapter.mainpage.MainPageShareAdapter;
 import galsabex.showdo.my.bean.MainPageAllMsg;
 import galsabex.showdo.my.bean.MyPageNormalMsg;
+import galsabex.showdo.my.bean.MyPageShareModel;
+import galsabex.showdo.my.bean.MyPageShareMsg;
 import galsabex.showdo.my.bean.MyPageVideoMsg;
 
 /**
  * The user's page opened from lists across the app (extras int flag 0 own / 1 other, String
- * user_id): the header of MainPageActivity over three tabs, the user's products, videos and both
- * together.
+ * user_id): the header of MainPageActivity over four tabs, the user's products, videos, both
+ * together and what the user shared.
  */
 public class MyMainPageActivity extends MainPageActivity implements View.OnClickListener {
     private RecyclerView main_page_list;
     private MainPageProductAdapter productAdapter;
     private MainPageNormalAdapter normalAdapter;
     private MainPageAdapter allAdapter;
+    private MainPageShareAdapter shareAdapter;
 
     @Override
     protected void initContent() {
@@ -38,18 +42,21 @@ public class MyMainPageActivity extends MainPageActivity implements View.OnClick
         findViewById(R.id.main_page_tab_product).setOnClickListener(this);
         findViewById(R.id.main_page_tab_normal).setOnClickListener(this);
         findViewById(R.id.main_page_tab_all).setOnClickListener(this);
+        findViewById(R.id.main_page_tab_share).setOnClickListener(this);
         main_page_list = (RecyclerView) findViewById(R.id.main_page_list);
         main_page_list.setVisibility(View.VISIBLE);
-        main_page_list.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
         productAdapter = new MainPageProductAdapter(new ArrayList(), this);
         normalAdapter = new MainPageNormalAdapter(new ArrayList(), this);
         allAdapter = new MainPageAdapter(new ArrayList(), this);
+        shareAdapter = new MainPageShareAdapter(new ArrayList<MyPageShareModel>(), this);
         onClick(findViewById(R.id.main_page_tab_product));
     }
 
     @Override
     public void onClick(View v) {
         String auth_token = Constants.loginMsg == null ? "" : Constants.loginMsg.getAuth_token();
+        // A fresh layout manager per tab: one kept across adapters lays out no rows after a swap.
+        main_page_list.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
         switch (v.getId()) {
             case R.id.main_page_tab_product:
                 main_page_list.setAdapter(productAdapter);
@@ -70,6 +77,14 @@ public class MyMainPageActivity extends MainPageActivity implements View.OnClick
             case R.id.main_page_tab_all:
                 main_page_list.setAdapter(allAdapter);
                 ShowHttpHelper1_9.getInstance().user_all_video(handler, auth_token, flag == 1 ? user_id : "", 1, 10, 5);
+                break;
+            case R.id.main_page_tab_share:
+                main_page_list.setAdapter(shareAdapter);
+                if (flag == 1) {
+                    ShowHttpHelperNew.getInstance().other_share_list(handler, user_id, 1, 10, 6);
+                } else {
+                    ShowHttpHelperNew.getInstance().share_list(handler, auth_token, 1, 10, 6);
+                }
                 break;
         }
     }
@@ -99,6 +114,14 @@ public class MyMainPageActivity extends MainPageActivity implements View.OnClick
                     allAdapter.setDatas(all.getModels());
                 } else {
                     ShowDoTools.showTextToast(this, all.getMessage());
+                }
+                break;
+            case 6:
+                MyPageShareMsg shares = ShowParserNew.getInstance().share_list(msg.obj.toString());
+                if (shares.getCode() == 0) {
+                    shareAdapter.setDatas(shares.getList());
+                } else {
+                    ShowDoTools.showTextToast(this, shares.getMessage());
                 }
                 break;
             default:

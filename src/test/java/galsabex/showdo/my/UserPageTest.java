@@ -23,17 +23,28 @@ public class UserPageTest extends MyTabTest {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
-    /** D8: another user's page, as a list row opens it, shows the user's products and videos. */
+    /** Waits for the list's rows, then lets a frame pass so they are laid out (bound). */
+    private static void showsRows(RecyclerView list, int rows) {
+        waitFor(() -> list.getAdapter().getItemCount() == rows);
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        assertEquals(rows, list.getChildCount());
+    }
+
+    /** D8: another user's page, as a list row opens it, shows the user's products, videos, both, and shares. */
     @Test
-    public void otherUsersPageShowsProductsAndVideos() {
+    public void otherUsersPageShowsProductsVideosAndShares() {
         MainActivity main = launch(MainActivity.class);
-        Intent intent = new Intent(main, MyMainPageActivity.class).putExtra("user_id", "2").putExtra("flag", 1);
+        Intent intent = new Intent(main, MyMainPageActivity.class).putExtra("user_id", "3").putExtra("flag", 1);
         final MyMainPageActivity page = Robolectric.buildActivity(MyMainPageActivity.class, intent).setup().get();
         final RecyclerView list = (RecyclerView) page.findViewById(R.id.main_page_list);
-        waitFor(() -> "小红的店".equals(text(page, R.id.main_page_nick_name)) && list.getAdapter().getItemCount() == 3);
-        assertEquals("粉丝 1", text(page, R.id.main_page_fans_count));
+        showsRows(list, 2);
+        waitFor(() -> "老王".equals(text(page, R.id.main_page_nick_name)));
         page.findViewById(R.id.main_page_tab_normal).performClick();
-        waitFor(() -> list.getAdapter().getItemCount() == 2);
+        showsRows(list, 1);
+        page.findViewById(R.id.main_page_tab_all).performClick();
+        showsRows(list, 3);
+        page.findViewById(R.id.main_page_tab_share).performClick();
+        showsRows(list, 3);
     }
 
     /** D8: the square's recommend list opens a user's page with the user id under normal_video_id; it shows the user's products. */

@@ -24,6 +24,8 @@ public final class UserPageRoutes {
         s.route("user/normal_list.json", req -> ownList(req, UserPageRoutes::videos));
         s.route("product/other_normal_list.json", req -> Replies.ok("list", page(req, videos(req.param("user_id")))));
         s.route("user/user_all_video", UserPageRoutes::allVideo);
+        s.route("user/share_list.json", req -> ownList(req, UserPageRoutes::shares));
+        s.route("product/other_share_list.json", req -> Replies.ok("list", page(req, shares(req.param("user_id")))));
         s.route("user/fan_users.json", req -> ownUsers(req, true));
         s.route("product/other_fan_users.json", req -> Replies.ok("list", page(req, users(req, req.param("user_id"), true))));
         s.route("user/favorite_users.json", req -> ownUsers(req, false));
@@ -157,6 +159,22 @@ public final class UserPageRoutes {
         r.put("forward_count", 0);
         r.put("status", v.containsKey("status") ? CoreRoutes.number(v, "status") : 1);
         return r;
+    }
+
+    /** What a user shared (their forwards), newest first, in the keys ShowParserNew.share_list reads. */
+    static JSONArray shares(String user_id) {
+        JSONArray out = new JSONArray();
+        for (Object o : State.filter("forwards", "user_id", user_id)) {
+            JSONObject f = (JSONObject) o;
+            JSONObject p = State.find("products", "product_id", f.get("product_id"));
+            if (p != null) {
+                JSONObject r = product(p);
+                r.put("share_date", f.getLongValue("share_date"));
+                r.put("total_share_count", r.getIntValue("forward_count"));
+                out.add(0, r);
+            }
+        }
+        return out;
     }
 
     /** {auth_token, user_id ("" for the signed-in user)} → products and videos, newest first. */
