@@ -79,7 +79,7 @@ public class MainPageActivity extends ShowBaseActivity {
             @Override
             public void onClick(View v) {
                 if (Constants.loginMsg == null) {
-                    ShowDoTools.showTextToast(MainPageActivity.this, getString(R.string.main_page_sign_in_first));
+                    startActivity(new Intent(MainPageActivity.this, MyLoginRegActivity.class));
                 } else if (is_faved) {
                     ShowHttpHelper.getInstance().delFellowSeller(MainPageActivity.this, handler, Constants.loginMsg.getAuth_token(), user_id);
                 } else {

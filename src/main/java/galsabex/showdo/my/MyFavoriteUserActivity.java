@@ -1,5 +1,6 @@
 package galsabex.showdo.my;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -44,6 +45,9 @@ public class MyFavoriteUserActivity extends ShowBaseActivity {
                 case 21:
                     ShowDoTools.showTextToast(MyFavoriteUserActivity.this, ShowParser.getInstance().getReturnMsg(msg.obj.toString()).getMessage());
                     load();
+                    break;
+                case 1212:
+                    startActivity(new Intent(MyFavoriteUserActivity.this, MyLoginRegActivity.class));
                     break;
                 case 7:
                 case 100:

@@ -28,6 +28,19 @@ public class ShareListsTest extends MyTabTest {
         assertEquals("佣金：￥6.00", commission.getText().toString());
     }
 
+    /** D10: the sharers list, by earnings; an avatar opens that user's page (another user's: flag 1 with the id). */
+    @Test
+    public void sharerAvatarOpensTheirPage() {
+        MainActivity main = signedIn("13800000001");
+        SharePeopleActivity people = open(main, R.id.my_galsabex_share_people, SharePeopleActivity.class);
+        final ListView list = (ListView) people.findViewById(R.id.user_list);
+        waitFor(() -> list.getAdapter().getCount() == 2);
+        list.getAdapter().getView(0, null, list).findViewById(R.id.share_people_avatar).performClick();
+        MyMainPageActivity page = next(people, MyMainPageActivity.class);
+        assertEquals("3", page.getUser_id());
+        assertEquals(1, page.getFlag());
+    }
+
     /** D10: "I want to share" lists the best-paid products first; a row's share button hands the product to the share sheet. */
     @Test
     public void shareButtonHandsProductToShareSheet() {
