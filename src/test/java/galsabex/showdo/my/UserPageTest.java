@@ -3,6 +3,8 @@ package galsabex.showdo.my;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
@@ -11,6 +13,7 @@ import android.widget.TextView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
@@ -61,9 +64,9 @@ public class UserPageTest extends MyTabTest {
         assertEquals("小红的店", text(page, R.id.main_page_nick_name));
     }
 
-    /** Following raises the fan count and adds the user to the followed list; unfollowing reverses both. */
+    /** Following (from the user's page) raises their fan count and lists them as followed; unfollowing from that list reverses both. */
     @Test
-    public void followAndUnfollow() {
+    public void followThenUnfollowFromTheFollowedList() {
         final MainActivity main = signedIn("13800000001");
         Intent intent = new Intent(main, MyMainPageActivity.class).putExtra("user_id", "2").putExtra("flag", 1);
         final MyMainPageActivity page = Robolectric.buildActivity(MyMainPageActivity.class, intent).setup().get();
@@ -71,24 +74,20 @@ public class UserPageTest extends MyTabTest {
         page.findViewById(R.id.main_page_follow).performClick();
         waitFor(() -> text(page, R.id.main_page_follow).equals("已关注"));
         assertEquals("粉丝 2", text(page, R.id.main_page_fans_count));
-        assertEquals(1, followedCount(main));
 
-        page.findViewById(R.id.main_page_follow).performClick();
-        waitFor(() -> text(page, R.id.main_page_follow).equals("+ 关注"));
-        assertEquals("粉丝 1", text(page, R.id.main_page_fans_count));
-        assertEquals(0, followedCount(main));
-    }
-
-    /** The signed-in user's followed list, opened from their own page's follow count. */
-    private static int followedCount(MainActivity main) {
         final MyMainPageActivity own = open(main, R.id.my_galsabex_main_page, MyMainPageActivity.class);
-        waitFor(() -> text(own, R.id.main_page_favorite_count).length() > 0);
+        waitFor(() -> text(own, R.id.main_page_favorite_count).equals("关注 1"));
         own.findViewById(R.id.main_page_favorite_count).performClick();
-        final MyFavoriteUserActivity followed = next(own, MyFavoriteUserActivity.class);
-        final ListView list = (ListView) followed.findViewById(R.id.user_list);
-        String count = text(own, R.id.main_page_favorite_count);
-        final int expected = Integer.parseInt(count.substring(count.indexOf(' ') + 1));
-        waitFor(() -> list.getAdapter().getCount() == expected);
-        return expected;
+        final ListView list = (ListView) next(own, MyFavoriteUserActivity.class).findViewById(R.id.user_list);
+        waitFor(() -> list.getAdapter().getCount() == 1);
+        TextView like = (TextView) list.getAdapter().getView(0, null, list).findViewById(R.id.like_text);
+        assertEquals("已关注", like.getText().toString());
+        like.performClick();
+        ((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> list.getAdapter().getCount() == 0);
+
+        final MyMainPageActivity again = Robolectric.buildActivity(MyMainPageActivity.class, intent).setup().get();
+        waitFor(() -> text(again, R.id.main_page_follow).equals("+ 关注"));
+        assertEquals("粉丝 1", text(again, R.id.main_page_fans_count));
     }
 }

@@ -290,10 +290,10 @@ public class MyPageFavoriteUserAdapter extends BaseAdapter {
     }
 
     /**
-     * A null or empty list is ignored, so an empty result keeps the previous rows on screen.
+     * A null list is ignored; an empty one empties the rows.
      */
     public void updateData(List<MyPageFavoriteUserModel> list) {
-        if (list != null && list.size() > 0) {
+        if (list != null) {
             this.list = list;
             notifyDataSetChanged();
         }
