@@ -136,8 +136,8 @@ public class MainPageActivity extends ShowBaseActivity {
                             : "+ " + getString(R.string.item_attention_add_attention));
                 }
                 break;
-            case 20:
-            case 21:
+            case 7:
+            case 8:
                 ReturnMsgModel returnMsg = ShowParser.getInstance().getReturnMsg(msg.obj.toString());
                 ShowDoTools.showTextToast(this, returnMsg.getMessage());
                 loadProfile();

@@ -42,8 +42,8 @@ public class MyFansActivity extends ShowBaseActivity {
                         ShowDoTools.showTextToast(MyFansActivity.this, fansMsg.getMsg());
                     }
                     break;
-                case 20:
-                case 21:
+                case 7:
+                case 8:
                     ShowDoTools.showTextToast(MyFansActivity.this, ShowParser.getInstance().getReturnMsg(msg.obj.toString()).getMessage());
                     load();
                     break;

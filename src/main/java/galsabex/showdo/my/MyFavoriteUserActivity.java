@@ -33,7 +33,7 @@ public class MyFavoriteUserActivity extends ShowBaseActivity {
         @Override
         public void handleMessage(Message msg) {
             switch (msg.what) {
-                case 5:
+                case 0:
                     MyPageFavoriteUserMsg favoriteUserMsg = ShowParser.getInstance().parseFavoriteUsers(msg.obj.toString());
                     if (favoriteUserMsg.getCode() == 0) {
                         adapter.updateData(favoriteUserMsg.getList());
@@ -41,15 +41,14 @@ public class MyFavoriteUserActivity extends ShowBaseActivity {
                         ShowDoTools.showTextToast(MyFavoriteUserActivity.this, favoriteUserMsg.getMessage());
                     }
                     break;
-                case 20:
-                case 21:
+                case 7:
+                case 8:
                     ShowDoTools.showTextToast(MyFavoriteUserActivity.this, ShowParser.getInstance().getReturnMsg(msg.obj.toString()).getMessage());
                     load();
                     break;
                 case 1212:
                     startActivity(new Intent(MyFavoriteUserActivity.this, MyLoginRegActivity.class));
                     break;
-                case 7:
                 case 100:
                     ShowDoTools.showTextToast(MyFavoriteUserActivity.this, msg.obj.toString());
                     break;
@@ -72,9 +71,9 @@ public class MyFavoriteUserActivity extends ShowBaseActivity {
     private void load() {
         String auth_token = Constants.loginMsg == null ? "" : Constants.loginMsg.getAuth_token();
         if (flag == 1) {
-            ShowHttpHelperNew.getInstance().otherFavoriteUsers(handler, Integer.parseInt(user_id), auth_token, 1, 20, 5);
+            ShowHttpHelperNew.getInstance().otherFavoriteUsers(handler, Integer.parseInt(user_id), auth_token, 1, 20, 0);
         } else {
-            ShowHttpHelper.getInstance().favoriteUsers(handler, auth_token, 1, 20, 5);
+            ShowHttpHelper.getInstance().favoriteUsers(handler, auth_token, 1, 20, 0);
         }
     }
 }

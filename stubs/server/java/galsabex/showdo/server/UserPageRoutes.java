@@ -9,8 +9,8 @@ import java.util.Comparator;
 
 /**
  * Follows live in "follows" ({user_id: follower, fav_user_id: followed}), favourites in
- * "favorites" ({user_id, id, type 1 product / 2 video, fav_date}), forwards (shares that earned a
- * commission) in "forwards" ({user_id, product_id, amount}).
+ * "favorites" ({user_id, id, type 1 product / 2 video, fav_date}), forwards (shares) in "forwards"
+ * ({user_id, id, type 1 product / 2 video, amount: the commission earned, share_date}).
  */
 public final class UserPageRoutes {
     private UserPageRoutes() {
@@ -126,7 +126,7 @@ public final class UserPageRoutes {
         r.put("product_price", CoreRoutes.text(p, "min_price", "0"));
         r.put("min_price", CoreRoutes.text(p, "min_price", "0"));
         r.put("publish_date", p.getLongValue("publish_date"));
-        r.put("forward_count", State.filter("forwards", "product_id", p.get("product_id")).size());
+        r.put("forward_count", forwards(p.getString("product_id"), "1"));
         r.put("total_sale_count", CoreRoutes.number(p, "sales"));
         r.put("video_play_count", CoreRoutes.number(p, "video_play_count"));
         r.put("product_commission", CoreRoutes.text(p, "forward_charge", "0"));
@@ -156,9 +156,20 @@ public final class UserPageRoutes {
         r.put("normal_video_play_count", CoreRoutes.number(v, "video_play_count"));
         r.put("comment_count", State.filter("comments", "normal_video_id", v.get("normal_video_id")).size());
         r.put("publish_date", v.getLongValue("publish_date"));
-        r.put("forward_count", 0);
+        r.put("forward_count", forwards(v.getString("normal_video_id"), "2"));
         r.put("status", v.containsKey("status") ? CoreRoutes.number(v, "status") : 1);
         return r;
+    }
+
+    /** How often the item (type 1 product / 2 video) was forwarded. */
+    private static int forwards(String id, String type) {
+        int n = 0;
+        for (Object o : State.filter("forwards", "id", id)) {
+            if (type.equals(((JSONObject) o).getString("type"))) {
+                n++;
+            }
+        }
+        return n;
     }
 
     /** What a user shared (their forwards), newest first, in the keys ShowParserNew.share_list reads. */
@@ -166,9 +177,11 @@ public final class UserPageRoutes {
         JSONArray out = new JSONArray();
         for (Object o : State.filter("forwards", "user_id", user_id)) {
             JSONObject f = (JSONObject) o;
-            JSONObject p = State.find("products", "product_id", f.get("product_id"));
-            if (p != null) {
-                JSONObject r = product(p);
+            boolean product = "1".equals(f.getString("type"));
+            JSONObject item = product ? State.find("products", "product_id", f.get("id"))
+                    : State.find("videos", "normal_video_id", f.get("id"));
+            if (item != null) {
+                JSONObject r = product ? product(item) : video(item);
                 r.put("share_date", f.getLongValue("share_date"));
                 r.put("total_share_count", r.getIntValue("forward_count"));
                 out.add(0, r);
@@ -356,7 +369,7 @@ public final class UserPageRoutes {
             }
             java.math.BigDecimal total = java.math.BigDecimal.ZERO;
             for (Object f : forwards) {
-                total = total.add(new java.math.BigDecimal(((JSONObject) f).getString("amount")));
+                total = total.add(new java.math.BigDecimal(CoreRoutes.text((JSONObject) f, "amount", "0")));
             }
             JSONObject r = new JSONObject(true);
             r.put("forward_charge_uid", u.getIntValue("user_id"));

@@ -120,19 +120,19 @@ public class ShowHttpHelper {
         post(HostAddress.getUserUrl2("favorite_users.json"), params, handler, status);
     }
 
-    /** Follows user_id (fellow_seller.json): what 20 → ShowParser.getReturnMsg. */
+    /** 关注: follows the user; the reply comes back as what 7. */
     public void fellowSeller(Context context, Handler handler, String auth_token, String user_id) {
         RequestParams params = new RequestParams();
         params.put("auth_token", auth_token);
         params.put("user_id", user_id);
-        post(HostAddress.getUserUrl2("fellow_seller.json"), params, handler, 20);
+        post(HostAddress.getUserUrl2("fellow_seller.json"), params, handler, 7);
     }
 
-    /** Unfollows user_id (del_fellow_seller.json): what 21 → ShowParser.getReturnMsg. */
+    /** 取消关注: unfollows the user; the reply comes back as what 8. */
     public void delFellowSeller(Context context, Handler handler, String auth_token, String user_id) {
         RequestParams params = new RequestParams();
         params.put("auth_token", auth_token);
         params.put("user_id", user_id);
-        post(HostAddress.getUserUrl2("del_fellow_seller.json"), params, handler, 21);
+        post(HostAddress.getUserUrl2("del_fellow_seller.json"), params, handler, 8);
     }
 }
