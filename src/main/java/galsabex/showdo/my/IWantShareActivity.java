@@ -19,6 +19,7 @@ import galsabex.showdo.my.adapter.share.IWantShareHighAdapter;
 import galsabex.showdo.my.adapter.share.IWantShareHotAdapter;
 import galsabex.showdo.my.bean.IWantShareModel;
 import galsabex.showdo.my.bean.IWantShareMsg;
+import galsabex.showdo.normal.listener.ShareActivity;
 
 /**
  * "I want to share": products to share, by highest commission (list type 1) or most shared (list
@@ -45,8 +46,7 @@ public class IWantShareActivity extends ShowBaseActivity implements View.OnClick
                     }
                     break;
                 case 200:
-                    Intent intent = new Intent();
-                    intent.setClassName(IWantShareActivity.this, "galsabex.showdo.normal.listener.ShareActivity");
+                    Intent intent = new Intent(IWantShareActivity.this, ShareActivity.class);
                     intent.putExtra("product_id", Constants.Forward_Product_id);
                     intent.putExtra("share_type", "2");
                     startActivity(intent);

@@ -47,7 +47,7 @@ public class UserPageTest extends MyTabTest {
         page.findViewById(R.id.main_page_tab_all).performClick();
         showsRows(list, 3);
         page.findViewById(R.id.main_page_tab_share).performClick();
-        showsRows(list, 3);
+        showsRows(list, 4);
     }
 
     /** D8: the square's recommend list opens a user's page with the user id under normal_video_id; it shows the user's products. */

@@ -8,9 +8,10 @@ import com.alibaba.fastjson.JSONObject;
 import java.util.Comparator;
 
 /**
- * Follows live in "follows" ({user_id: follower, fav_user_id: followed}), favourites in
- * "favorites" ({user_id, id, type 1 product / 2 video, fav_date}), forwards (shares) in "forwards"
- * ({user_id, id, type 1 product / 2 video, amount: the commission earned, share_date}).
+ * Reads what NormalRoutes records: follows in "follows" ({user_id: follower, fav_user_id:
+ * followed}), favourites in "favorites" ({user_id, id, type 1 product / 2 video, fav_date}),
+ * forwards (shares) in "forwards" ({user_id, id, type 1 product / 2 video, amount: the commission
+ * earned, share_date}).
  */
 public final class UserPageRoutes {
     private UserPageRoutes() {
@@ -30,11 +31,7 @@ public final class UserPageRoutes {
         s.route("product/other_fan_users.json", req -> Replies.ok("list", page(req, users(req, req.param("user_id"), true))));
         s.route("user/favorite_users.json", req -> ownUsers(req, false));
         s.route("product/other_favorite_users.json", req -> Replies.ok("list", page(req, users(req, req.param("user_id"), false))));
-        s.route("user/fellow_seller.json", req -> follow(req, true));
-        s.route("user/del_fellow_seller.json", req -> follow(req, false));
         s.route("favorite/favorite_products", UserPageRoutes::favorites);
-        s.route("user/add_favorite.json", req -> favorite(req, true));
-        s.route("user/del_favorite.json", req -> favorite(req, false));
         s.route("product/share_hot_list", UserPageRoutes::shareHotList);
         s.route("product/share_people_list", UserPageRoutes::sharePeopleList);
         s.route("forward/forward_ranking_list", UserPageRoutes::forwardRanking);
@@ -247,30 +244,6 @@ public final class UserPageRoutes {
         return out;
     }
 
-    /** {auth_token, user_id} → follows (add true) or unfollows that user. */
-    static JSONObject follow(Request req, boolean add) {
-        JSONObject u = Replies.needUser(req);
-        if (u == null) {
-            return Replies.notSignedIn();
-        }
-        String me = u.getString("user_id");
-        String other = req.param("user_id");
-        if (State.find("users", "user_id", other) == null || me.equals(other)) {
-            return Replies.fail(2, "不能关注该用户");
-        }
-        boolean already = follows(me, other);
-        if (add && !already) {
-            JSONObject f = new JSONObject(true);
-            f.put("user_id", me);
-            f.put("fav_user_id", other);
-            State.list("follows").add(f);
-        } else if (!add && already) {
-            State.list("follows").removeIf(o -> me.equals(((JSONObject) o).getString("user_id"))
-                    && other.equals(((JSONObject) o).getString("fav_user_id")));
-        }
-        return Replies.fail(0, add ? "关注成功" : "已取消关注");
-    }
-
     /** {auth_token, current_page, item_count, collect_type, type} → the user's favourites of that type, newest first. */
     static JSONObject favorites(Request req) {
         JSONObject u = Replies.needUser(req);
@@ -296,33 +269,6 @@ public final class UserPageRoutes {
             out.add(r);
         }
         return Replies.ok("list", page(req, out));
-    }
-
-    /** {auth_token, id, type} → adds (add true) or removes the favourite. */
-    static JSONObject favorite(Request req, boolean add) {
-        JSONObject u = Replies.needUser(req);
-        if (u == null) {
-            return Replies.notSignedIn();
-        }
-        String me = u.getString("user_id");
-        String id = req.param("id");
-        String type = req.param("type");
-        JSONObject item = "1".equals(type) ? State.find("products", "product_id", id)
-                : "2".equals(type) ? State.find("videos", "normal_video_id", id) : null;
-        if (item == null) {
-            return Replies.fail(2, "收藏的内容不存在");
-        }
-        State.list("favorites").removeIf(o -> me.equals(((JSONObject) o).getString("user_id"))
-                && id.equals(((JSONObject) o).getString("id")) && type.equals(((JSONObject) o).getString("type")));
-        if (add) {
-            JSONObject f = new JSONObject(true);
-            f.put("user_id", me);
-            f.put("id", id);
-            f.put("type", type);
-            f.put("fav_date", System.currentTimeMillis() / 1000);
-            State.list("favorites").add(f);
-        }
-        return Replies.fail(0, add ? "收藏成功" : "已取消收藏");
     }
 
     /**
