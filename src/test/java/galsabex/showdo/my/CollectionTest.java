@@ -2,25 +2,39 @@ package galsabex.showdo.my;
 
 import static org.junit.Assert.assertEquals;
 
+import android.content.Intent;
 import android.os.Handler;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
 
 import org.junit.Test;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import galsabex.showdo.R;
 import galsabex.showdo.common.Constants;
 import galsabex.showdo.common.tool.ShowHttpHelperNew;
 import galsabex.showdo.main.MainActivity;
 import galsabex.showdo.my.fragments.collection.MyCollectionProductFragment;
+import galsabex.showdo.normal.NormalDetailActivity;
 
 public class CollectionTest extends MyTabTest {
-    /** D7: favourites show in the two tabs; the heart unfavourites, and the next load drops the item. */
+    /** D7: favourites (a video from its detail, products) show in the two tabs; the heart unfavourites, and the next load drops the item. */
     @Test
     public void favouritesShowAndUnfavouriteRemoves() {
         MainActivity main = signedIn("13800000001");
-        // What the video and product details send for their heart.
-        ShowHttpHelperNew.getInstance().add_favorite(main, new Handler(), Constants.loginMsg.getAuth_token(), "1", 2);
+        // The video's detail favourites it from its "more" options.
+        main.startActivity(new Intent(main, NormalDetailActivity.class).putExtra("normal_video_id", "1"));
+        NormalDetailActivity detail = next(main, NormalDetailActivity.class);
+        waitFor(() -> ((TextView) detail.findViewById(R.id.normal_detail_like_text)).length() > 0);
+        detail.findViewById(R.id.normal_detail_more).performClick();
+        ShadowLooper.idleMainLooper();
+        Shadows.shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        waitFor(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
+        // What the product detail sends for its heart.
         ShowHttpHelperNew.getInstance().add_favorite(main, new Handler(), Constants.loginMsg.getAuth_token(), "3", 1);
         ShowHttpHelperNew.getInstance().add_favorite(main, new Handler(), Constants.loginMsg.getAuth_token(), "4", 1);
 
