@@ -44,6 +44,7 @@ public class CollectionTest extends MyTabTest {
         waitFor(() -> videos.getAdapter().getItemCount() == 1 && products.getAdapter().getItemCount() == 2);
 
         products.getChildAt(0).findViewById(R.id.cancelFavorite).performClick();
+        waitFor(() -> "已取消收藏".equals(ShadowToast.getTextOfLatestToast()));
         MyCollectionActivity again = open(main, R.id.my_galsabex_collection, MyCollectionActivity.class);
         waitFor(() -> grid(again, 1).getAdapter().getItemCount() == 1);
     }
