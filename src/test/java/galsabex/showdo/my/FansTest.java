@@ -7,12 +7,15 @@ import android.content.DialogInterface;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSONObject;
+
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import galsabex.showdo.R;
 import galsabex.showdo.main.MainActivity;
+import galsabex.showdo.server.State;
 
 public class FansTest extends MyTabTest {
     private static String likeText(ListView list) {
@@ -22,6 +25,10 @@ public class FansTest extends MyTabTest {
     /** D9: a fan the user does not follow back offers "follow"; following them makes the row mutual. */
     @Test
     public void followingAFanBackMakesTheRowMutual() {
+        JSONObject follow = new JSONObject();
+        follow.put("user_id", "3");
+        follow.put("fav_user_id", "2");
+        State.list("follows").add(follow); // 老王 follows 小红
         MainActivity main = signedIn("13800000002");
         final MyMainPageActivity page = open(main, R.id.my_galsabex_main_page, MyMainPageActivity.class);
         waitFor(() -> ((TextView) page.findViewById(R.id.main_page_fans_count)).getText().toString().equals("粉丝 1"));

@@ -73,7 +73,7 @@ public class UserPageTest extends MyTabTest {
         waitFor(() -> text(page, R.id.main_page_follow).equals("+ 关注"));
         page.findViewById(R.id.main_page_follow).performClick();
         waitFor(() -> text(page, R.id.main_page_follow).equals("已关注"));
-        assertEquals("粉丝 2", text(page, R.id.main_page_fans_count));
+        assertEquals("粉丝 1", text(page, R.id.main_page_fans_count));
 
         final MyMainPageActivity own = open(main, R.id.my_galsabex_main_page, MyMainPageActivity.class);
         waitFor(() -> text(own, R.id.main_page_favorite_count).equals("关注 1"));
@@ -88,6 +88,6 @@ public class UserPageTest extends MyTabTest {
 
         final MyMainPageActivity again = Robolectric.buildActivity(MyMainPageActivity.class, intent).setup().get();
         waitFor(() -> text(again, R.id.main_page_follow).equals("+ 关注"));
-        assertEquals("粉丝 1", text(again, R.id.main_page_fans_count));
+        assertEquals("粉丝 0", text(again, R.id.main_page_fans_count));
     }
 }

@@ -20,7 +20,6 @@ public final class UserPageRoutes {
     public static void register(StandInServer s) {
         s.route("user/profile.json", UserPageRoutes::profile);
         s.route("product/other_profile.json", UserPageRoutes::otherProfile);
-        s.route("user/user_video.json", req -> ownList(req, UserPageRoutes::products));
         s.route("product/other_product_list.json", req -> Replies.ok("list", page(req, products(req.param("user_id")))));
         s.route("user/normal_list.json", req -> ownList(req, UserPageRoutes::videos));
         s.route("product/other_normal_list.json", req -> Replies.ok("list", page(req, videos(req.param("user_id")))));
