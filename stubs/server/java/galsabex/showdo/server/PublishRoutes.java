@@ -7,7 +7,8 @@ import com.alibaba.fastjson.JSONObject;
 /**
  * The upload store (qiniu/: a token per file key, then the file, kept in "uploads" and answered
  * with its URL), the labels, topics and own products the compose screen offers (its favourite
- * products come from UserPageRoutes' favorite/favorite_products), and upload_normal_video.json, which adds the video to "videos" with its labels, topic and products.
+ * products come from UserPageRoutes' favorite/favorite_products), and upload_normal_video.json,
+ * which adds the video to "videos" with its labels, topic and products.
  */
 public final class PublishRoutes {
     private PublishRoutes() {
