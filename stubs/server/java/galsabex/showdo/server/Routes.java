@@ -13,5 +13,6 @@ public final class Routes {
         PublishRoutes.register(s);
         MessageRoutes.register(s);
         GroupRoutes.register(s);
+        UserPageRoutes.register(s);
     }
 }

@@ -1,0 +1,93 @@
+package galsabex.showdo.my;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
+
+import galsabex.showdo.R;
+import galsabex.showdo.main.MainActivity;
+
+public class UserPageTest extends MyTabTest {
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** Waits for the list's rows, then lets a frame pass so they are laid out (bound). */
+    private static void showsRows(RecyclerView list, int rows) {
+        waitFor(() -> list.getAdapter().getItemCount() == rows);
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        assertEquals(rows, list.getChildCount());
+    }
+
+    /** D8: another user's page, as a list row opens it, shows the user's products, videos, both, and shares. */
+    @Test
+    public void otherUsersPageShowsProductsVideosAndShares() {
+        MainActivity main = launch(MainActivity.class);
+        Intent intent = new Intent(main, MyMainPageActivity.class).putExtra("user_id", "3").putExtra("flag", 1);
+        final MyMainPageActivity page = Robolectric.buildActivity(MyMainPageActivity.class, intent).setup().get();
+        final RecyclerView list = (RecyclerView) page.findViewById(R.id.main_page_list);
+        showsRows(list, 2);
+        waitFor(() -> "老王".equals(text(page, R.id.main_page_nick_name)));
+        page.findViewById(R.id.main_page_tab_normal).performClick();
+        showsRows(list, 1);
+        page.findViewById(R.id.main_page_tab_all).performClick();
+        showsRows(list, 3);
+        page.findViewById(R.id.main_page_tab_share).performClick();
+        showsRows(list, 4);
+    }
+
+    /** D8: the square's recommend list opens a user's page with the user id under normal_video_id; it shows the user's products. */
+    @Test
+    public void recommendedUsersPageShowsProducts() {
+        MainActivity main = launch(MainActivity.class);
+        Intent intent = new Intent(main, MainPageActivity.class).putExtra("normal_video_id", "2");
+        final MainPageActivity page = Robolectric.buildActivity(MainPageActivity.class, intent).setup().get();
+        final ViewGroup columns = (ViewGroup) page.findViewById(R.id.main_page_all_content);
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS); // the fragment's first load waits 500 ms
+        waitFor(() -> columns.getChildCount() == 2
+                && ((ViewGroup) columns.getChildAt(0)).getChildCount() == 2
+                && ((ViewGroup) columns.getChildAt(1)).getChildCount() == 1);
+        assertEquals("小红的店", text(page, R.id.main_page_nick_name));
+    }
+
+    /** Following (from the user's page) raises their fan count and lists them as followed; unfollowing from that list reverses both. */
+    @Test
+    public void followThenUnfollowFromTheFollowedList() {
+        final MainActivity main = signedIn("13800000001");
+        Intent intent = new Intent(main, MyMainPageActivity.class).putExtra("user_id", "2").putExtra("flag", 1);
+        final MyMainPageActivity page = Robolectric.buildActivity(MyMainPageActivity.class, intent).setup().get();
+        waitFor(() -> text(page, R.id.main_page_follow).equals("+ 关注"));
+        page.findViewById(R.id.main_page_follow).performClick();
+        waitFor(() -> text(page, R.id.main_page_follow).equals("已关注"));
+        assertEquals("粉丝 1", text(page, R.id.main_page_fans_count));
+
+        final MyMainPageActivity own = open(main, R.id.my_galsabex_main_page, MyMainPageActivity.class);
+        waitFor(() -> text(own, R.id.main_page_favorite_count).equals("关注 1"));
+        own.findViewById(R.id.main_page_favorite_count).performClick();
+        final ListView list = (ListView) next(own, MyFavoriteUserActivity.class).findViewById(R.id.user_list);
+        waitFor(() -> list.getAdapter().getCount() == 1);
+        TextView like = (TextView) list.getAdapter().getView(0, null, list).findViewById(R.id.like_text);
+        assertEquals("已关注", like.getText().toString());
+        like.performClick();
+        ((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> list.getAdapter().getCount() == 0);
+
+        final MyMainPageActivity again = Robolectric.buildActivity(MyMainPageActivity.class, intent).setup().get();
+        waitFor(() -> text(again, R.id.main_page_follow).equals("+ 关注"));
+        assertEquals("粉丝 0", text(again, R.id.main_page_fans_count));
+    }
+}
