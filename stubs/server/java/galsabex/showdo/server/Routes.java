@@ -11,5 +11,7 @@ public final class Routes {
         SearchRoutes.register(s);
         AccountRoutes.register(s);
         NormalRoutes.register(s);
+        PublishRoutes.register(s);
+        MessageRoutes.register(s);
     }
 }
