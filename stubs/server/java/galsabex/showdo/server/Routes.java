@@ -8,6 +8,7 @@ public final class Routes {
 
     public static void registerAll(StandInServer s) {
         CoreRoutes.register(s);
+        SearchRoutes.register(s);
         AccountRoutes.register(s);
         NormalRoutes.register(s);
         PublishRoutes.register(s);
