@@ -9,5 +9,6 @@ public final class Routes {
     public static void registerAll(StandInServer s) {
         CoreRoutes.register(s);
         AccountRoutes.register(s);
+        PersonRoutes.register(s);
     }
 }

@@ -77,4 +77,16 @@ public class ShowHttpHelper2_1 {
         params.put("request_url", request_url);
         return params;
     }
+
+    /** The signed-in user's vouchers: reply what status (ShowParser2_1.parseVoucherMsg), failure what 100. */
+    public void getvoucher(android.content.Context context, Handler handler, String auth_token, int status) {
+        RequestParams params = newParams("user/getvoucher");
+        params.put("auth_token", auth_token);
+        post(HostAddress.getNewUrl(), params, handler, status);
+    }
+
+    /** The recommended apps: reply what status (ShowParser2_1.parseRcommendApplicationUser), failure what 100. */
+    public void recommend_application_list(Handler handler, int status) {
+        post(HostAddress.getNewUrl(), newParams("user/recommend_application"), handler, status);
+    }
 }

@@ -1,0 +1,76 @@
+package galsabex.showdo.my.person;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.robolectric.Shadows;
+
+import galsabex.showdo.AppTest;
+import galsabex.showdo.R;
+import galsabex.showdo.common.Constants;
+import galsabex.showdo.main.MainActivity;
+import galsabex.showdo.my.MyLoginRegActivity;
+import galsabex.showdo.my.person_info_center.RecommendApplicationActivity;
+import galsabex.showdo.my.voucher.MyVoucherActivity;
+
+/** Vouchers and recommended apps, reached from the my tab once signed in. */
+public class PersonTest extends AppTest {
+
+    /** Starts the app and signs in from the my tab; returns the main screen showing the my tab. */
+    static MainActivity signedIn(String account) {
+        MainActivity main = launch(MainActivity.class);
+        main.findViewById(R.id.main_tab_my).performClick();
+        waitFor(() -> main.findViewById(R.id.my_galsabex_login) != null);
+        main.findViewById(R.id.my_galsabex_login).performClick();
+        MyLoginRegActivity login = next(main, MyLoginRegActivity.class);
+        ((EditText) login.findViewById(R.id.my_login_phone)).setText(account);
+        ((EditText) login.findViewById(R.id.my_login_password)).setText("123456");
+        login.findViewById(R.id.my_login_submit).performClick();
+        waitFor(() -> Constants.loginMsg != null);
+        main.findViewById(R.id.main_tab_square).performClick();
+        main.findViewById(R.id.main_tab_my).performClick();
+        waitFor(() -> main.findViewById(R.id.my_galsabex_person_info).isShown());
+        return main;
+    }
+
+    @Test
+    public void vouchersShowTheUsersOwn() {
+        MainActivity main = signedIn("13800000001");
+        main.findViewById(R.id.my_galsabex_voucher).performClick();
+        MyVoucherActivity vouchers = next(main, MyVoucherActivity.class);
+        RecyclerView list = (RecyclerView) vouchers.findViewById(R.id.voucher_data);
+        waitFor(() -> list.getAdapter().getItemCount() == 3);
+        list.measure(0, 0);
+        list.layout(0, 0, 720, 2000);
+        assertEquals("￥5.00", text(list, 0, R.id.voucher_amount));
+        assertEquals("立减", text(list, 0, R.id.voucher_amount_text));
+        assertEquals("有效期：2024-01-01 至 2030-12-31", text(list, 0, R.id.effective_time));
+        // type 1 shows its description
+        assertEquals("新人专享", text(list, 2, R.id.voucher_amount_text));
+    }
+
+    private static String text(RecyclerView list, int row, int id) {
+        return ((TextView) list.findViewHolderForAdapterPosition(row).itemView.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void recommendedAppsOpenTheirDownloadLink() {
+        MainActivity main = signedIn("13800000002");
+        main.findViewById(R.id.my_galsabex_recommend_application).performClick();
+        RecommendApplicationActivity apps = next(main, RecommendApplicationActivity.class);
+        ListView list = (ListView) apps.findViewById(R.id.my_galsabex_recommend_application_data);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2);
+        TextView name = (TextView) list.getAdapter().getView(1, null, list).findViewById(R.id.recommend_application_name);
+        assertEquals("秀逗小店", name.getText().toString());
+        list.performItemClick(null, 1, 1);
+        Intent view = Shadows.shadowOf(apps).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        assertEquals("https://apps.example/shop.apk", view.getDataString());
+    }
+}
