@@ -3,8 +3,10 @@ package galsabex.showdo.common;
 import android.content.Context;
 
 import java.io.File;
+import java.util.ArrayList;
 import java.util.List;
 
+import galsabex.showdo.media.bean.PhotoFolderSerializable;
 import galsabex.showdo.my.bean.MyLoginMsg;
 import galsabex.showdo.my.bean.MyPageVideoModelSerializable;
 
@@ -43,4 +45,8 @@ public class Constants {
     public static String Forward_Product_Head_Img = "";
     public static String Forward_Product_Description = "";
     public static String Forward_Charge = "";
+    /** The device's photo albums for the in-app gallery, filled by ImageAsyncTask. */
+    public static PhotoFolderSerializable folderSerializable;
+    /** Photos already picked in the in-app gallery. */
+    public static List<String> SELECT_IMG_LIST = new ArrayList<>();
 }

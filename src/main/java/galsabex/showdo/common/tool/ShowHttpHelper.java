@@ -86,4 +86,50 @@ public class ShowHttpHelper {
                 ShowDoApplication.getInstance().getContentResolver(), Settings.Secure.ANDROID_ID));
         post(HostAddress.getUserUrl2("put_device_info.json"), params, null, 0);
     }
+
+    /** An upload token for the file key at the upload store (qiniu/get_up_token.json): reply what status (ShowParser.parseUpToken), failure what 100. */
+    public void getUpToken(Handler handler, String key, int status, int type) {
+        RequestParams params = new RequestParams();
+        params.put("key", key);
+        params.put("type", type);
+        post(ShowDoApplication.getInstance().getString(R.string.host_address)
+                + galsabex.showdo.common.InterfaceConstants.QINIU + galsabex.showdo.common.InterfaceConstants.GET_UP_TOKEN, params, handler, status);
+    }
+
+    /** Uploads file under key with the upload token: what status with obj = the file's URL; failure what 100. */
+    public void QNUpload(Context context, final Handler handler, java.io.File file, String key, String token,
+                         final int status, int type) {
+        RequestParams params = new RequestParams();
+        params.put("key", key);
+        params.put("token", token);
+        try {
+            params.put("file", file);
+        } catch (java.io.FileNotFoundException e) {
+            e.printStackTrace();
+        }
+        client.post(ShowDoApplication.getInstance().getString(R.string.host_address)
+                + galsabex.showdo.common.InterfaceConstants.QINIU + "upload", params, new AsyncHttpResponseHandler() {
+            @Override
+            public void onSuccess(int statusCode, Header[] headers, byte[] binaryData) {
+                Message msg = new Message();
+                try {
+                    com.alibaba.fastjson.JSONObject result = com.alibaba.fastjson.JSON.parseObject(new String(binaryData, "utf-8"));
+                    msg.what = status;
+                    msg.obj = result.getString("url");
+                } catch (Exception e) {
+                    msg.what = 100;
+                    msg.obj = hintNetDontWork;
+                }
+                handler.sendMessage(msg);
+            }
+
+            @Override
+            public void onFailure(int statusCode, Header[] headers, byte[] binaryData, Throwable error) {
+                Message msg = new Message();
+                msg.what = 100;
+                msg.obj = hintNetDontWork;
+                handler.sendMessage(msg);
+            }
+        });
+    }
 }
