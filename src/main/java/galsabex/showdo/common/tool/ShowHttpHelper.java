@@ -114,8 +114,13 @@ public class ShowHttpHelper {
                 Message msg = new Message();
                 try {
                     com.alibaba.fastjson.JSONObject result = com.alibaba.fastjson.JSON.parseObject(new String(binaryData, "utf-8"));
-                    msg.what = status;
-                    msg.obj = result.getString("url");
+                    if (result.getIntValue("code") == 0) {
+                        msg.what = status;
+                        msg.obj = result.getString("url");
+                    } else {
+                        msg.what = 100;
+                        msg.obj = result.getString("message");
+                    }
                 } catch (Exception e) {
                     msg.what = 100;
                     msg.obj = hintNetDontWork;

@@ -410,7 +410,7 @@ public class MyPersonInfoActivity extends ShowBaseActivity implements Handler.Ca
         outState.putString("nick_name", my_galsabex_personinfo_nickname.getText().toString());
         outState.putString("gender", my_galsabex_personinfo_gender.getText().toString());
         outState.putString("area", my_galsabex_personinfo_area.getText().toString());
-        outState.putString("signature", signature);
+        outState.putString("signature", getSignature());
         outState.putSerializable("up_file", Constants.UP_FILE);
         outState.putString("phone_content", my_galsabex_bind_phone_content.getText().toString());
         outState.putString("wechat_content", my_galsabex_bind_wechat_content.getText().toString());
@@ -583,6 +583,7 @@ public class MyPersonInfoActivity extends ShowBaseActivity implements Handler.Ca
     void clickSign() {
         Intent signIntent = new Intent(this, MyPersonInfoModifyActivity.class);
         signIntent.putExtra("flag", "sign");
+        signIntent.putExtra("sign", getSignature());
         startActivityForResult(signIntent, 4);
     }
 
@@ -690,6 +691,7 @@ public class MyPersonInfoActivity extends ShowBaseActivity implements Handler.Ca
                         // The length check uses the trimmed text, but nickName keeps the untrimmed
                         // extra.
                         String result_value = data.getStringExtra("result").trim();
+                        nickName = "";
                         if (result_value.length() > 15) {
                             nickName = data.getStringExtra("result");
                             result_value = result_value.substring(0, 13) + "...";
@@ -722,7 +724,7 @@ public class MyPersonInfoActivity extends ShowBaseActivity implements Handler.Ca
                 switch (resultCode) {
                     case 0:
                         String result_value = data.getStringExtra("result");
-
+                        sign = "";
                         if (result_value.length() > 15) {
                             sign = data.getStringExtra("result");
                             result_value = result_value.substring(0, 13) + "...";

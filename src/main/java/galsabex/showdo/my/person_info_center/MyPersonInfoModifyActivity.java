@@ -122,6 +122,7 @@ public class MyPersonInfoModifyActivity extends ShowBaseActivity {
                 //个性签名
                 title_tx.setText(getString(R.string.my_galsabex_personinfo_sign_text));
                 showSign();
+                sign_et.setText(bundle.getString("sign"));
                 // Unlike the nickname branch, the counter text is only set after the first edit.
                 num_sign_limit = 30;
                 sign_et.addTextChangedListener(new TextWatcher() {

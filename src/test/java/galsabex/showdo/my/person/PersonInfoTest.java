@@ -1,0 +1,218 @@
+package galsabex.showdo.my.person;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.provider.MediaStore;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.fakes.RoboCursor;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.Arrays;
+
+import galsabex.showdo.R;
+import galsabex.showdo.address.AddressDBForPersonInfoModifyActivity;
+import galsabex.showdo.common.Constants;
+import galsabex.showdo.main.MainActivity;
+import galsabex.showdo.media.MediaPhotoActivity;
+import galsabex.showdo.media.SelectPhotoDialogActivity;
+import galsabex.showdo.my.person_info_center.MyPersonInfoActivity;
+import galsabex.showdo.my.person_info_center.MyPersonInfoBindPhoneActivity;
+import galsabex.showdo.my.person_info_center.MyPersonInfoModifyActivity;
+import galsabex.showdo.my.person_info_center.QRActivity;
+import galsabex.showdo.server.State;
+
+/** The personal info screen from the my tab: profile, edits saved on leaving, avatar, phone, QR. */
+public class PersonInfoTest extends PersonTest {
+
+    @Before
+    public void noAlbumsYet() {
+        Constants.folderSerializable = null;
+    }
+
+    private static MyPersonInfoActivity openInfo(MainActivity main, String nickName) {
+        main.findViewById(R.id.my_galsabex_person_info).performClick();
+        MyPersonInfoActivity info = next(main, MyPersonInfoActivity.class);
+        waitFor(() -> nickName.equals(text(info, R.id.my_galsabex_personinfo_nickname)));
+        return info;
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** Hands the result the started screen finished with back to the screen that started it. */
+    private static void answer(Activity from, Activity started) {
+        ShadowActivity shadow = Shadows.shadowOf(started);
+        assertTrue(started.isFinishing());
+        Shadows.shadowOf(from).receiveResult(started.getIntent(), shadow.getResultCode(), shadow.getResultIntent());
+    }
+
+    private static void editNickname(MyPersonInfoActivity info, String nickName) {
+        info.findViewById(R.id.my_galsabex_personinfo_nickname_click_view).performClick();
+        MyPersonInfoModifyActivity modify = next(info, MyPersonInfoModifyActivity.class);
+        ((EditText) modify.findViewById(R.id.nick_name_et)).setText(nickName);
+        modify.findViewById(R.id.modify_back).performClick();
+        answer(info, modify);
+    }
+
+    @Test
+    public void showsProfileAndSavesNicknameAndGender() {
+        MainActivity main = signedIn("13800000001");
+        MyPersonInfoActivity info = openInfo(main, "小明");
+        assertEquals("男", text(info, R.id.my_galsabex_personinfo_gender));
+        assertEquals("喜欢拍视频", text(info, R.id.my_galsabex_personinfo_sign));
+        assertEquals("广东", text(info, R.id.my_galsabex_personinfo_area));
+
+        editNickname(info, "小明同学");
+        info.findViewById(R.id.my_galsabex_personinfo_gender_click_view).performClick();
+        MyPersonInfoModifyActivity gender = next(info, MyPersonInfoModifyActivity.class);
+        gender.findViewById(R.id.female).performClick();
+        gender.findViewById(R.id.modify_back).performClick();
+        answer(info, gender);
+        // opening the signature editor and leaving it keeps the signature
+        info.findViewById(R.id.my_galsabex_personinfo_sign_click_view).performClick();
+        MyPersonInfoModifyActivity sign = next(info, MyPersonInfoModifyActivity.class);
+        sign.findViewById(R.id.modify_back).performClick();
+        answer(info, sign);
+
+        info.findViewById(R.id.my_back).performClick();
+        waitFor(info::isFinishing);
+        MyPersonInfoActivity again = openInfo(main, "小明同学");
+        assertEquals("女", text(again, R.id.my_galsabex_personinfo_gender));
+        assertEquals("喜欢拍视频", text(again, R.id.my_galsabex_personinfo_sign));
+    }
+
+    @Test
+    public void nicknameLengthIsChecked() {
+        MainActivity main = signedIn("13800000001");
+        MyPersonInfoActivity info = openInfo(main, "小明");
+        editNickname(info, "明");
+        info.findViewById(R.id.my_back).performClick();
+        assertEquals("昵称不能少于两个字", ShadowToast.getTextOfLatestToast());
+        assertFalse(info.isFinishing());
+
+        String tooLong = "一二三四五六七八九十一二三四五六七八九十一二三四五六七八九十一";
+        editNickname(info, tooLong);
+        assertEquals("一二三四五六七八九十一二三...", text(info, R.id.my_galsabex_personinfo_nickname));
+        info.findViewById(R.id.my_back).performClick();
+        waitFor(info::isFinishing);
+        assertEquals("昵称长度需为2到30个字", ShadowToast.getTextOfLatestToast());
+        assertEquals("小明", State.find("users", "user_id", "1").getString("nick_name"));
+    }
+
+    @Test
+    public void areaFromThePickerIsSaved() {
+        MainActivity main = signedIn("13800000001");
+        MyPersonInfoActivity info = openInfo(main, "小明");
+        info.findViewById(R.id.my_galsabex_personinfo_area_click_view).performClick();
+        AddressDBForPersonInfoModifyActivity picker = next(info, AddressDBForPersonInfoModifyActivity.class);
+        ListView regions = (ListView) picker.findViewById(R.id.list_db_address);
+        regions.getAdapter().getView(1, null, regions).findViewById(R.id.db_name).performClick();
+        waitFor(picker::isFinishing);
+        answer(info, picker);
+        assertEquals("浙江省", text(info, R.id.my_galsabex_personinfo_area));
+        info.findViewById(R.id.my_back).performClick();
+        waitFor(info::isFinishing);
+        assertEquals("浙江省", State.find("users", "user_id", "1").getString("province"));
+    }
+
+    @Test
+    public void albumPhotoBecomesTheAvatar() throws Exception {
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "album_1.png");
+        byte[] bytes = {(byte) 0x89, 'P', 'N', 'G', 1, 2, 3, 4};
+        Files.write(photo.toPath(), bytes);
+        RoboCursor album = new RoboCursor();
+        album.setColumnNames(Arrays.asList(MediaStore.Images.Media.DATA, MediaStore.Images.Media.BUCKET_DISPLAY_NAME));
+        album.setResults(new Object[][]{{photo.getPath(), "Camera"}});
+        Shadows.shadowOf(RuntimeEnvironment.getApplication().getContentResolver())
+                .setCursor(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, album);
+
+        MainActivity main = signedIn("13800000001");
+        MyPersonInfoActivity info = openInfo(main, "小明");
+        waitFor(() -> Constants.folderSerializable != null);
+        info.findViewById(R.id.my_page_avatar).performClick();
+        SelectPhotoDialogActivity source = next(info, SelectPhotoDialogActivity.class);
+        source.findViewById(R.id.select_photo_album).performClick();
+        answer(info, source);
+        MediaPhotoActivity gallery = next(info, MediaPhotoActivity.class);
+        GridView grid = (GridView) gallery.findViewById(R.id.media_photo_grid);
+        grid.performItemClick(null, 0, 0);
+        answer(info, gallery);
+        // the system cropper writes the crop over the picked file
+        Intent crop = Shadows.shadowOf(info).getNextStartedActivity();
+        assertEquals("com.android.camera.action.CROP", crop.getAction());
+        Shadows.shadowOf(info).receiveResult(crop, Activity.RESULT_OK, null);
+        waitFor(() -> "头像上传完成".equals(ShadowToast.getTextOfLatestToast()));
+
+        info.findViewById(R.id.my_back).performClick();
+        waitFor(info::isFinishing);
+        String avatar = State.find("users", "user_id", "1").getString("avatar");
+        assertTrue(avatar, avatar.startsWith("http://127.0.0.1:8765/qiniu/avatar/1_"));
+        assertArrayEquals(bytes, State.find("uploads", "key", avatar.substring(avatar.indexOf("avatar/"))).getBytes("bytes"));
+    }
+
+    @Test
+    public void phoneIsBoundWithTheSmsCode() {
+        MainActivity main = signedIn("wx_41");
+        MyPersonInfoActivity info = openInfo(main, "微信用户");
+        waitFor(() -> "wx_nick41".equals(text(info, R.id.my_galsabex_bind_wechat_content)));
+        // WeChat is bound already: its row does nothing
+        info.findViewById(R.id.my_galsabex_bind_wechat_go).performClick();
+        info.findViewById(R.id.my_galsabex_bind_phone_go).performClick();
+        MyPersonInfoBindPhoneActivity bind = next(info, MyPersonInfoBindPhoneActivity.class);
+        ((EditText) bind.findViewById(R.id.bind_phone_edit_phone)).setText("13900000041");
+        bind.findViewById(R.id.bind_phone_next).performClick();
+        waitFor(() -> bind.findViewById(R.id.bind_phone_step2).getVisibility() == View.VISIBLE);
+        String code = State.find("sms_codes", "mobile", "13900000041").getString("code");
+        ((EditText) bind.findViewById(R.id.bind_phone_edit_code)).setText(code);
+        ((EditText) bind.findViewById(R.id.bind_phone_edit_password)).setText("abcdef");
+        bind.findViewById(R.id.bind_phone_submit).performClick();
+        waitFor(bind::isFinishing);
+        answer(info, bind);
+        assertEquals("13900000041", text(info, R.id.my_galsabex_bind_phone_content));
+
+        info.findViewById(R.id.my_back).performClick();
+        MyPersonInfoActivity again = openInfo(main, "微信用户");
+        waitFor(() -> "13900000041".equals(text(again, R.id.my_galsabex_bind_phone_content)));
+    }
+
+    @Test
+    public void qrCodeHoldsTheUsersLink() throws Exception {
+        MainActivity main = signedIn("13800000001");
+        MyPersonInfoActivity info = openInfo(main, "小明");
+        info.findViewById(R.id.my_galsabex_personinfo_qrcode_click_view).performClick();
+        QRActivity qr = next(info, QRActivity.class);
+        assertEquals("小明", text(qr, R.id.name));
+        Bitmap bitmap = ((BitmapDrawable) ((ImageView) qr.findViewById(R.id.qr_iv)).getDrawable()).getBitmap();
+        int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
+        bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
+        RGBLuminanceSource source = new RGBLuminanceSource(bitmap.getWidth(), bitmap.getHeight(), pixels);
+        assertEquals("https://mobile.example/u/1.html",
+                new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(source))).getText());
+    }
+}
