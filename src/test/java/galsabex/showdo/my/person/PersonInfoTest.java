@@ -34,6 +34,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.Arrays;
 
+import galsabex.showdo.AppTest;
 import galsabex.showdo.R;
 import galsabex.showdo.address.AddressDBForPersonInfoModifyActivity;
 import galsabex.showdo.common.Constants;
@@ -47,7 +48,7 @@ import galsabex.showdo.my.person_info_center.QRActivity;
 import galsabex.showdo.server.State;
 
 /** The personal info screen from the my tab: profile, edits saved on leaving, avatar, phone, QR. */
-public class PersonInfoTest extends PersonTest {
+public class PersonInfoTest extends AppTest {
 
     @Before
     public void noAlbumsYet() {
@@ -82,7 +83,7 @@ public class PersonInfoTest extends PersonTest {
 
     @Test
     public void showsProfileAndSavesNicknameAndGender() {
-        MainActivity main = signedIn("13800000001");
+        MainActivity main = PersonTest.signedIn("13800000001");
         MyPersonInfoActivity info = openInfo(main, "小明");
         assertEquals("男", text(info, R.id.my_galsabex_personinfo_gender));
         assertEquals("喜欢拍视频", text(info, R.id.my_galsabex_personinfo_sign));
@@ -109,7 +110,7 @@ public class PersonInfoTest extends PersonTest {
 
     @Test
     public void nicknameLengthIsChecked() {
-        MainActivity main = signedIn("13800000001");
+        MainActivity main = PersonTest.signedIn("13800000001");
         MyPersonInfoActivity info = openInfo(main, "小明");
         editNickname(info, "明");
         info.findViewById(R.id.my_back).performClick();
@@ -127,7 +128,7 @@ public class PersonInfoTest extends PersonTest {
 
     @Test
     public void areaFromThePickerIsSaved() {
-        MainActivity main = signedIn("13800000001");
+        MainActivity main = PersonTest.signedIn("13800000001");
         MyPersonInfoActivity info = openInfo(main, "小明");
         info.findViewById(R.id.my_galsabex_personinfo_area_click_view).performClick();
         AddressDBForPersonInfoModifyActivity picker = next(info, AddressDBForPersonInfoModifyActivity.class);
@@ -152,7 +153,7 @@ public class PersonInfoTest extends PersonTest {
         Shadows.shadowOf(RuntimeEnvironment.getApplication().getContentResolver())
                 .setCursor(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, album);
 
-        MainActivity main = signedIn("13800000001");
+        MainActivity main = PersonTest.signedIn("13800000001");
         MyPersonInfoActivity info = openInfo(main, "小明");
         waitFor(() -> Constants.folderSerializable != null);
         info.findViewById(R.id.my_page_avatar).performClick();
@@ -178,7 +179,7 @@ public class PersonInfoTest extends PersonTest {
 
     @Test
     public void phoneIsBoundWithTheSmsCode() {
-        MainActivity main = signedIn("wx_41");
+        MainActivity main = PersonTest.signedIn("wx_41");
         MyPersonInfoActivity info = openInfo(main, "微信用户");
         waitFor(() -> "wx_nick41".equals(text(info, R.id.my_galsabex_bind_wechat_content)));
         // WeChat is bound already: its row does nothing
@@ -203,7 +204,7 @@ public class PersonInfoTest extends PersonTest {
 
     @Test
     public void qrCodeHoldsTheUsersLink() throws Exception {
-        MainActivity main = signedIn("13800000001");
+        MainActivity main = PersonTest.signedIn("13800000001");
         MyPersonInfoActivity info = openInfo(main, "小明");
         info.findViewById(R.id.my_galsabex_personinfo_qrcode_click_view).performClick();
         QRActivity qr = next(info, QRActivity.class);
