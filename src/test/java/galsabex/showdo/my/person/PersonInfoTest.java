@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.EditText;
@@ -56,10 +57,16 @@ public class PersonInfoTest extends AppTest {
     }
 
     private static MyPersonInfoActivity openInfo(MainActivity main, String nickName) {
-        main.findViewById(R.id.my_galsabex_person_info).performClick();
+        tap(main, R.id.my_galsabex_person_info);
         MyPersonInfoActivity info = next(main, MyPersonInfoActivity.class);
         waitFor(() -> nickName.equals(text(info, R.id.my_galsabex_personinfo_nickname)));
         return info;
+    }
+
+    /** Taps a view once earlier taps have settled (bound clicks ignore a tap that follows too soon). */
+    private static void tap(Activity a, int id) {
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        a.findViewById(id).performClick();
     }
 
     private static String text(Activity a, int id) {
@@ -74,10 +81,10 @@ public class PersonInfoTest extends AppTest {
     }
 
     private static void editNickname(MyPersonInfoActivity info, String nickName) {
-        info.findViewById(R.id.my_galsabex_personinfo_nickname_click_view).performClick();
+        tap(info, R.id.my_galsabex_personinfo_nickname_click_view);
         MyPersonInfoModifyActivity modify = next(info, MyPersonInfoModifyActivity.class);
         ((EditText) modify.findViewById(R.id.nick_name_et)).setText(nickName);
-        modify.findViewById(R.id.modify_back).performClick();
+        tap(modify, R.id.modify_back);
         answer(info, modify);
     }
 
@@ -90,18 +97,18 @@ public class PersonInfoTest extends AppTest {
         assertEquals("广东", text(info, R.id.my_galsabex_personinfo_area));
 
         editNickname(info, "小明同学");
-        info.findViewById(R.id.my_galsabex_personinfo_gender_click_view).performClick();
+        tap(info, R.id.my_galsabex_personinfo_gender_click_view);
         MyPersonInfoModifyActivity gender = next(info, MyPersonInfoModifyActivity.class);
-        gender.findViewById(R.id.female).performClick();
-        gender.findViewById(R.id.modify_back).performClick();
+        tap(gender, R.id.female);
+        tap(gender, R.id.modify_back);
         answer(info, gender);
         // opening the signature editor and leaving it keeps the signature
-        info.findViewById(R.id.my_galsabex_personinfo_sign_click_view).performClick();
+        tap(info, R.id.my_galsabex_personinfo_sign_click_view);
         MyPersonInfoModifyActivity sign = next(info, MyPersonInfoModifyActivity.class);
-        sign.findViewById(R.id.modify_back).performClick();
+        tap(sign, R.id.modify_back);
         answer(info, sign);
 
-        info.findViewById(R.id.my_back).performClick();
+        tap(info, R.id.my_back);
         waitFor(info::isFinishing);
         MyPersonInfoActivity again = openInfo(main, "小明同学");
         assertEquals("女", text(again, R.id.my_galsabex_personinfo_gender));
@@ -113,14 +120,14 @@ public class PersonInfoTest extends AppTest {
         MainActivity main = PersonTest.signedIn("13800000001");
         MyPersonInfoActivity info = openInfo(main, "小明");
         editNickname(info, "明");
-        info.findViewById(R.id.my_back).performClick();
+        tap(info, R.id.my_back);
         assertEquals("昵称不能少于两个字", ShadowToast.getTextOfLatestToast());
         assertFalse(info.isFinishing());
 
         String tooLong = "一二三四五六七八九十一二三四五六七八九十一二三四五六七八九十一";
         editNickname(info, tooLong);
         assertEquals("一二三四五六七八九十一二三...", text(info, R.id.my_galsabex_personinfo_nickname));
-        info.findViewById(R.id.my_back).performClick();
+        tap(info, R.id.my_back);
         waitFor(info::isFinishing);
         assertEquals("昵称长度需为2到30个字", ShadowToast.getTextOfLatestToast());
         assertEquals("小明", State.find("users", "user_id", "1").getString("nick_name"));
@@ -130,14 +137,14 @@ public class PersonInfoTest extends AppTest {
     public void areaFromThePickerIsSaved() {
         MainActivity main = PersonTest.signedIn("13800000001");
         MyPersonInfoActivity info = openInfo(main, "小明");
-        info.findViewById(R.id.my_galsabex_personinfo_area_click_view).performClick();
+        tap(info, R.id.my_galsabex_personinfo_area_click_view);
         AddressDBForPersonInfoModifyActivity picker = next(info, AddressDBForPersonInfoModifyActivity.class);
         ListView regions = (ListView) picker.findViewById(R.id.list_db_address);
         regions.getAdapter().getView(1, null, regions).findViewById(R.id.db_name).performClick();
         waitFor(picker::isFinishing);
         answer(info, picker);
         assertEquals("浙江省", text(info, R.id.my_galsabex_personinfo_area));
-        info.findViewById(R.id.my_back).performClick();
+        tap(info, R.id.my_back);
         waitFor(info::isFinishing);
         assertEquals("浙江省", State.find("users", "user_id", "1").getString("province"));
     }
@@ -156,9 +163,9 @@ public class PersonInfoTest extends AppTest {
         MainActivity main = PersonTest.signedIn("13800000001");
         MyPersonInfoActivity info = openInfo(main, "小明");
         waitFor(() -> Constants.folderSerializable != null);
-        info.findViewById(R.id.my_page_avatar).performClick();
+        tap(info, R.id.my_page_avatar);
         SelectPhotoDialogActivity source = next(info, SelectPhotoDialogActivity.class);
-        source.findViewById(R.id.select_photo_album).performClick();
+        tap(source, R.id.select_photo_album);
         answer(info, source);
         MediaPhotoActivity gallery = next(info, MediaPhotoActivity.class);
         GridView grid = (GridView) gallery.findViewById(R.id.media_photo_grid);
@@ -170,7 +177,7 @@ public class PersonInfoTest extends AppTest {
         Shadows.shadowOf(info).receiveResult(crop, Activity.RESULT_OK, null);
         waitFor(() -> "头像上传完成".equals(ShadowToast.getTextOfLatestToast()));
 
-        info.findViewById(R.id.my_back).performClick();
+        tap(info, R.id.my_back);
         waitFor(info::isFinishing);
         String avatar = State.find("users", "user_id", "1").getString("avatar");
         assertTrue(avatar, avatar.startsWith("http://127.0.0.1:8765/qiniu/avatar/1_"));
@@ -183,21 +190,21 @@ public class PersonInfoTest extends AppTest {
         MyPersonInfoActivity info = openInfo(main, "微信用户");
         waitFor(() -> "wx_nick41".equals(text(info, R.id.my_galsabex_bind_wechat_content)));
         // WeChat is bound already: its row does nothing
-        info.findViewById(R.id.my_galsabex_bind_wechat_go).performClick();
-        info.findViewById(R.id.my_galsabex_bind_phone_go).performClick();
+        tap(info, R.id.my_galsabex_bind_wechat_go);
+        tap(info, R.id.my_galsabex_bind_phone_go);
         MyPersonInfoBindPhoneActivity bind = next(info, MyPersonInfoBindPhoneActivity.class);
         ((EditText) bind.findViewById(R.id.bind_phone_edit_phone)).setText("13900000041");
-        bind.findViewById(R.id.bind_phone_next).performClick();
+        tap(bind, R.id.bind_phone_next);
         waitFor(() -> bind.findViewById(R.id.bind_phone_step2).getVisibility() == View.VISIBLE);
         String code = State.find("sms_codes", "mobile", "13900000041").getString("code");
         ((EditText) bind.findViewById(R.id.bind_phone_edit_code)).setText(code);
         ((EditText) bind.findViewById(R.id.bind_phone_edit_password)).setText("abcdef");
-        bind.findViewById(R.id.bind_phone_submit).performClick();
+        tap(bind, R.id.bind_phone_submit);
         waitFor(bind::isFinishing);
         answer(info, bind);
         assertEquals("13900000041", text(info, R.id.my_galsabex_bind_phone_content));
 
-        info.findViewById(R.id.my_back).performClick();
+        tap(info, R.id.my_back);
         MyPersonInfoActivity again = openInfo(main, "微信用户");
         waitFor(() -> "13900000041".equals(text(again, R.id.my_galsabex_bind_phone_content)));
     }
@@ -206,7 +213,7 @@ public class PersonInfoTest extends AppTest {
     public void qrCodeHoldsTheUsersLink() throws Exception {
         MainActivity main = PersonTest.signedIn("13800000001");
         MyPersonInfoActivity info = openInfo(main, "小明");
-        info.findViewById(R.id.my_galsabex_personinfo_qrcode_click_view).performClick();
+        tap(info, R.id.my_galsabex_personinfo_qrcode_click_view);
         QRActivity qr = next(info, QRActivity.class);
         assertEquals("小明", text(qr, R.id.name));
         Bitmap bitmap = ((BitmapDrawable) ((ImageView) qr.findViewById(R.id.qr_iv)).getDrawable()).getBitmap();
