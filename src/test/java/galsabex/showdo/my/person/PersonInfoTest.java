@@ -140,6 +140,17 @@ public class PersonInfoTest extends AppTest {
     }
 
     @Test
+    public void shortNicknameReplacesALongOne() {
+        State.find("users", "user_id", "1").put("nick_name", "一二三四五六七八九十一二三四五六");
+        MainActivity main = PersonTest.signedIn("13800000001");
+        MyPersonInfoActivity info = openInfo(main, "一二三四五六七八九十一二三...");
+        editNickname(info, "小明");
+        tap(info, R.id.my_back);
+        waitFor(info::isFinishing);
+        assertEquals("小明", State.find("users", "user_id", "1").getString("nick_name"));
+    }
+
+    @Test
     public void areaFromThePickerIsSaved() {
         MainActivity main = PersonTest.signedIn("13800000001");
         MyPersonInfoActivity info = openInfo(main, "小明");
