@@ -29,6 +29,7 @@ import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -38,8 +39,11 @@ import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.Collections;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 import galsabex.showdo.AppTest;
 import galsabex.showdo.R;
@@ -60,6 +64,23 @@ public class PersonInfoTest extends AppTest {
     @Before
     public void noAlbumsYet() {
         Constants.folderSerializable = null;
+        clicksSettled();
+    }
+
+    /**
+     * Bound clicks (ButterKnife's DebouncingOnClickListener) ignore every tap until a re-enable
+     * posted by the last one runs; a test that ends right after a tap drops that post with its
+     * looper, so each test here starts and ends with taps enabled.
+     */
+    @After
+    public void clicksSettled() {
+        try {
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     private static MyPersonInfoActivity openInfo(MainActivity main, String nickName) {
