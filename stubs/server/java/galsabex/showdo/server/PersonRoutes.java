@@ -22,6 +22,7 @@ public final class PersonRoutes {
         s.route("user/info_edit.json", PersonRoutes::infoEdit);
         s.route("user/bind", PersonRoutes::bind);
         s.route("user/bind_phone_number", PersonRoutes::bindPhoneNumber);
+        s.route("user/bind_third_account", PersonRoutes::bindThirdAccount);
         s.route("qiniu/get_up_token.json", PersonRoutes::upToken);
         s.route("qiniu/upload", req -> upload(req, "http://127.0.0.1:" + s.port() + "/qiniu/"));
         s.route("user/getvoucher", PersonRoutes::getVoucher);
@@ -152,6 +153,33 @@ public final class PersonRoutes {
         State.list("sms_codes").remove(sent);
         u.put("mobile", phone);
         u.put("password", req.param("mobile_password"));
+        JSONObject r = Replies.ok();
+        r.put("message", "绑定成功");
+        return r;
+    }
+
+    /**
+     * {auth_token, bind_type 0 WeChat / 1 Weibo / 2 QQ, bind_user_id, bind_user_name} → that
+     * account is the user's. Code 3: unknown type; 4: the account is another user's.
+     */
+    static JSONObject bindThirdAccount(Request req) {
+        JSONObject u = Replies.needUser(req);
+        if (u == null) {
+            return Replies.notSignedIn();
+        }
+        String[] kinds = {"wechat", "weibo", "qq"};
+        int type = req.intParam("bind_type", -1);
+        if (type < 0 || type >= kinds.length) {
+            return Replies.fail(3, "不支持的账号类型");
+        }
+        String kind = kinds[type];
+        JSONObject owner = State.find("users", kind + "_id", req.param("bind_user_id"));
+        if (owner != null && owner != u) {
+            return Replies.fail(4, "该账号已绑定其他用户");
+        }
+        u.put(kind + "_id", req.param("bind_user_id"));
+        u.put(kind + "_name", req.param("bind_user_name", ""));
+        u.put("if_" + kind, "1");
         JSONObject r = Replies.ok();
         r.put("message", "绑定成功");
         return r;

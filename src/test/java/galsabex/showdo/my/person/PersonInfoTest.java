@@ -276,6 +276,16 @@ public class PersonInfoTest extends AppTest {
     }
 
     @Test
+    public void weiboIsBoundThroughItsSdk() {
+        MainActivity main = PersonTest.signedIn("13800000001");
+        MyPersonInfoActivity info = openInfo(main, "小明");
+        waitFor(() -> "13800000001".equals(text(info, R.id.my_galsabex_bind_phone_content)));
+        tap(info, R.id.my_galsabex_bind_weibo_go);
+        waitFor(() -> "SinaWeibo user".equals(text(info, R.id.my_galsabex_bind_weibo_content)));
+        assertEquals("", text(info, R.id.my_galsabex_bind_wechat_content));
+    }
+
+    @Test
     public void qrCodeHoldsTheUsersLink() throws Exception {
         MainActivity main = PersonTest.signedIn("13800000001");
         MyPersonInfoActivity info = openInfo(main, "小明");
