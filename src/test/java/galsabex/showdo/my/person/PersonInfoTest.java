@@ -14,6 +14,7 @@ import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
@@ -32,6 +33,9 @@ import com.google.zxing.qrcode.QRCodeReader;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
+
+import androidx.test.platform.app.InstrumentationRegistry;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
@@ -169,6 +173,18 @@ public class PersonInfoTest extends AppTest {
         tap(info, R.id.my_back);
         waitFor(info::isFinishing);
         assertEquals("小明", State.find("users", "user_id", "1").getString("nick_name"));
+    }
+
+    @Test
+    public void signatureIsKeptOverARestore() {
+        MainActivity main = PersonTest.signedIn("13800000001");
+        MyPersonInfoActivity info = openInfo(main, "小明");
+        Bundle state = new Bundle();
+        InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(info, state);
+        MyPersonInfoActivity restored = Robolectric.buildActivity(MyPersonInfoActivity.class, info.getIntent())
+                .setup(state).get();
+        assertEquals("小明", text(restored, R.id.my_galsabex_personinfo_nickname));
+        assertEquals("喜欢拍视频", text(restored, R.id.my_galsabex_personinfo_sign));
     }
 
     @Test
