@@ -45,6 +45,8 @@ public class Constants {
     public static String Forward_Product_Head_Img = "";
     public static String Forward_Product_Description = "";
     public static String Forward_Charge = "";
+    /** The video chosen for publishing (MediaRecorderActivity, MediaVideoActivity). */
+    public static galsabex.showdo.media.bean.SaveVideoInfo info;
     /** The device's photo albums for the in-app gallery, filled by ImageAsyncTask. */
     public static PhotoFolderSerializable folderSerializable;
     /** Photos already picked in the in-app gallery. */

@@ -11,5 +11,7 @@ public final class Routes {
         AccountRoutes.register(s);
         PersonRoutes.register(s);
         NormalRoutes.register(s);
+        PublishRoutes.register(s);
+        MessageRoutes.register(s);
     }
 }
