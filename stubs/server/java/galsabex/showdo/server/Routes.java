@@ -10,6 +10,7 @@ public final class Routes {
         CoreRoutes.register(s);
         SearchRoutes.register(s);
         AccountRoutes.register(s);
+        PersonRoutes.register(s);
         NormalRoutes.register(s);
         PublishRoutes.register(s);
         MessageRoutes.register(s);
