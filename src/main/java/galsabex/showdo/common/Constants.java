@@ -3,8 +3,10 @@ package galsabex.showdo.common;
 import android.content.Context;
 
 import java.io.File;
+import java.util.ArrayList;
 import java.util.List;
 
+import galsabex.showdo.media.bean.PhotoFolderSerializable;
 import galsabex.showdo.my.bean.MyLoginMsg;
 import galsabex.showdo.my.bean.MyPageVideoModelSerializable;
 
@@ -45,4 +47,8 @@ public class Constants {
     public static String Forward_Charge = "";
     /** The video chosen for publishing (MediaRecorderActivity, MediaVideoActivity). */
     public static galsabex.showdo.media.bean.SaveVideoInfo info;
+    /** The device's photo albums for the in-app gallery, filled by ImageAsyncTask. */
+    public static PhotoFolderSerializable folderSerializable;
+    /** Photos already picked in the in-app gallery. */
+    public static List<String> SELECT_IMG_LIST = new ArrayList<>();
 }

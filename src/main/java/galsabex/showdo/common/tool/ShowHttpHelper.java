@@ -14,6 +14,7 @@ import org.apache.http.Header;
 
 import galsabex.showdo.R;
 import galsabex.showdo.common.HostAddress;
+import galsabex.showdo.common.InterfaceConstants;
 import galsabex.showdo.common.ShowDoApplication;
 
 /**
@@ -231,5 +232,52 @@ public class ShowHttpHelper {
             }
         });
         return result[0];
+    }
+
+    /**
+     * One page of a product type's products; product_type "1" hottest, "2" newest, "3" price
+     * ascending, "4" price descending.
+     */
+    public void typeProductList(Handler handler, String type_id, int current_page, int item_count,
+                                String product_type, int status) {
+        RequestParams params = new RequestParams();
+        params.put("type_id", type_id);
+        params.put("current_page", current_page);
+        params.put("item_count", item_count);
+        params.put("product_type", product_type);
+        post(HostAddress.getProductUrl2(InterfaceConstants.TYPE_PRODUCT_LIST), params, handler, status);
+    }
+
+    /** The signed-in user's page header (profile.json) → ShowParser.parseProfile. */
+    public void profile(Handler handler, String auth_token, int status) {
+        RequestParams params = new RequestParams();
+        params.put("auth_token", auth_token);
+        post(HostAddress.getUserUrl2("profile.json"), params, handler, status);
+    }
+
+    /** Another user's page header (other_profile.json) → ShowParser.parseOtherProfile. */
+    public void otherProfile(Handler handler, String auth_token, String user_id, int status) {
+        RequestParams params = new RequestParams();
+        params.put("auth_token", auth_token);
+        params.put("user_id", user_id);
+        post(HostAddress.getProductUrl2("other_profile.json"), params, handler, status);
+    }
+
+    /** The signed-in user's fans (fan_users.json) → ShowParser.parseFansMsg. */
+    public void fanUsers(Handler handler, String auth_token, int current_page, int item_count, int status) {
+        RequestParams params = new RequestParams();
+        params.put("auth_token", auth_token);
+        params.put("current_page", current_page);
+        params.put("item_count", item_count);
+        post(HostAddress.getUserUrl2("fan_users.json"), params, handler, status);
+    }
+
+    /** The users the signed-in user follows (favorite_users.json) → ShowParser.parseFavoriteUsers. */
+    public void favoriteUsers(Handler handler, String auth_token, int current_page, int item_count, int status) {
+        RequestParams params = new RequestParams();
+        params.put("auth_token", auth_token);
+        params.put("current_page", current_page);
+        params.put("item_count", item_count);
+        post(HostAddress.getUserUrl2("favorite_users.json"), params, handler, status);
     }
 }
