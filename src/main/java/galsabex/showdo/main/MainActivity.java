@@ -7,6 +7,7 @@ import android.view.View;
 import galsabex.showdo.R;
 import galsabex.showdo.common.Constants;
 import galsabex.showdo.common.ShowBaseActivity;
+import galsabex.showdo.square.SquareFragment;
 
 /**
  * The home screen: a bottom bar of tabs (square, category, my) and the publish entry.
@@ -63,6 +64,8 @@ public class MainActivity extends ShowBaseActivity implements View.OnClickListen
     /** The page of a tab; null for a tab whose page has not joined the app yet. */
     private Fragment createTab(int id) {
         switch (id) {
+            case R.id.main_tab_square:
+                return new SquareFragment();
             default:
                 return null;
         }

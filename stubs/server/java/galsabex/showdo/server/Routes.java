@@ -8,5 +8,6 @@ public final class Routes {
 
     public static void registerAll(StandInServer s) {
         CoreRoutes.register(s);
+        SquareRoutes.register(s);
     }
 }

@@ -1,5 +1,6 @@
 package galsabex.showdo.common.tool;
 
+import android.content.Context;
 import android.os.Handler;
 import android.os.Message;
 import android.util.Log;
@@ -12,6 +13,7 @@ import org.apache.http.Header;
 
 import galsabex.showdo.R;
 import galsabex.showdo.common.HostAddress;
+import galsabex.showdo.common.InterfaceConstants;
 import galsabex.showdo.common.ShowDoApplication;
 
 /**
@@ -76,5 +78,39 @@ public class ShowHttpHelper1_9 {
         params.put("request_time", System.currentTimeMillis());
         params.put("request_url", request_url);
         return params;
+    }
+
+    /** The hottest page of products (type 1) or videos (type 2). */
+    public void hotest_product(Context context, Handler handler, int current_page, int type, int status) {
+        RequestParams params = newParams(InterfaceConstants.HOTEST_PRODUCT);
+        params.put("current_page", current_page);
+        params.put("type", type);
+        post(HostAddress.getNewUrl(), params, handler, status);
+    }
+
+    /** The banner's recommended videos. */
+    public void normal_video_recommend(Handler handler, int status) {
+        post(HostAddress.getNewUrl(), newParams(InterfaceConstants.NORMAL_VIDEO_RECOMMEND), handler, status);
+    }
+
+    /** Today's xiuke (hot users). */
+    public void todey_xiuke(Handler handler, int status) {
+        post(HostAddress.getNewUrl(), newParams(InterfaceConstants.TODEY_XIUKE), handler, status);
+    }
+
+    /** A page of the hottest normal videos. */
+    public void hotest_normal_video_list(Handler handler, int current_page, int item_count, int status) {
+        RequestParams params = newParams(InterfaceConstants.HOTEST_NORMAL_VIDEO_LIST);
+        params.put("current_page", current_page);
+        params.put("item_count", item_count);
+        post(HostAddress.getNewUrl(), params, handler, status);
+    }
+
+    /** A page of the hottest products with rows of hot users. */
+    public void hotest_dou_product(Handler handler, int current_page, int item_count, int status) {
+        RequestParams params = newParams(InterfaceConstants.HOTEST_DOU_PRODUCT);
+        params.put("current_page", current_page);
+        params.put("item_count", item_count);
+        post(HostAddress.getNewUrl(), params, handler, status);
     }
 }

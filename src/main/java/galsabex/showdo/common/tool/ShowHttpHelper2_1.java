@@ -12,6 +12,7 @@ import org.apache.http.Header;
 
 import galsabex.showdo.R;
 import galsabex.showdo.common.HostAddress;
+import galsabex.showdo.common.InterfaceConstants;
 import galsabex.showdo.common.ShowDoApplication;
 
 /**
@@ -76,5 +77,14 @@ public class ShowHttpHelper2_1 {
         params.put("request_time", System.currentTimeMillis());
         params.put("request_url", request_url);
         return params;
+    }
+
+    /** A page of the square's recommendations for the phone type. */
+    public void recommend_product_list(Handler handler, int current_page, int item_count, int phone_type, int status) {
+        RequestParams params = newParams(InterfaceConstants.RECOMMEND_LIST);
+        params.put("current_page", current_page);
+        params.put("item_count", item_count);
+        params.put("phone_type", phone_type);
+        post(HostAddress.getNewUrl(), params, handler, status);
     }
 }

@@ -98,7 +98,7 @@ public class SquareNormalFragment extends BaseFragment implements BGARefreshLayo
         for (int i = 0; i < 5; i++) {
             banner_views.add(View.inflate(context, R.layout.view_image, null));
         }
-        banner.setViews(banner_views);
+        banner.setData(banner_views);
         xiukeLin = (LinearLayout) headView.findViewById(R.id.today_xiuke_lin);
         getHeadViewData();
     }

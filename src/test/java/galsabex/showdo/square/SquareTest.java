@@ -1,0 +1,182 @@
+package galsabex.showdo.square;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONObject;
+
+import org.junit.After;
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+
+import cn.bingoogolapple.bgabanner.BGABanner;
+import cn.bingoogolapple.refreshlayout.BGARefreshLayout;
+import galsabex.showdo.AppTest;
+import galsabex.showdo.R;
+import galsabex.showdo.common.Constants;
+import galsabex.showdo.main.MainActivity;
+import galsabex.showdo.my.MainPageActivity;
+import galsabex.showdo.my.MyLoginRegActivity;
+import galsabex.showdo.my.MyMainPageActivity;
+import galsabex.showdo.my.bean.MyLoginMsg;
+import galsabex.showdo.normal.NormalDetailActivity;
+import galsabex.showdo.product.ProductDetailActivity;
+import galsabex.showdo.search.SquareSearchNewActivity;
+import galsabex.showdo.server.State;
+import galsabex.showdo.square.fragment.SquareNormalFragment;
+
+public class SquareTest extends AppTest {
+    private MainActivity main;
+
+    @After
+    public void signOut() {
+        Constants.loginMsg = null;
+    }
+
+    /** Starts the app, opens a page of the square tab and waits until its list has count rows. */
+    private RecyclerView page(int tab, int list, int count) {
+        main = launch(MainActivity.class);
+        main.findViewById(tab).performClick();
+        RecyclerView rv = (RecyclerView) main.findViewById(list);
+        later();
+        waitFor(() -> rv.getAdapter().getItemCount() == count);
+        return rv;
+    }
+
+    /** Lets the pages' delayed loads (500 ms after a pull or a tab button) run. */
+    private static void later() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+    }
+
+    /** Row i of the list as the app's adapter binds it. */
+    private static View row(RecyclerView rv, int i) {
+        RecyclerView.Adapter adapter = rv.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(rv, adapter.getItemViewType(i));
+        adapter.bindViewHolder(holder, i);
+        return holder.itemView;
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    /** Taps the view and returns the Intent the app started. */
+    private Intent tap(View v, Class<?> expected) {
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertEquals(expected.getName(), intent.getComponent().getClassName());
+        return intent;
+    }
+
+    @Test
+    public void recommendPageOpensEachRowByItsType() {
+        RecyclerView rv = page(R.id.main_tab_square, R.id.square_recommend_fragment_data, 4);
+        assertEquals("3", tap(row(rv, 0).findViewById(R.id.recommend_around_head_img), ProductDetailActivity.class)
+                .getStringExtra("product_id"));
+        assertEquals("2", tap(row(rv, 1).findViewById(R.id.recommend_around_head_img), NormalDetailActivity.class)
+                .getStringExtra("normal_video_id"));
+        assertEquals("2", tap(row(rv, 2).findViewById(R.id.recommend_around_head_img), MainPageActivity.class)
+                .getStringExtra("normal_video_id"));
+        tap(main.findViewById(R.id.square_search), SquareSearchNewActivity.class);
+    }
+
+    @Test
+    public void webLinkRecommendSendsGuestToSignInAndOpensForUser() {
+        RecyclerView rv = page(R.id.main_tab_square, R.id.square_recommend_fragment_data, 4);
+        tap(row(rv, 3).findViewById(R.id.recommend_around_head_img), MyLoginRegActivity.class);
+
+        Constants.loginMsg = new MyLoginMsg();
+        row(rv, 3).findViewById(R.id.recommend_around_head_img).performClick();
+        Html5LinkActivity web = next(main, Html5LinkActivity.class);
+        WebView view = (WebView) web.findViewById(R.id.html5_link_web);
+        assertEquals("http://127.0.0.1:8765/h5/summer.html?phoneClient", shadowOf(view).getLastLoadedUrl());
+    }
+
+    @Test
+    public void hotListSwitchesBetweenVideosAndProducts() {
+        RecyclerView rv = page(R.id.square_tab_discover, R.id.square_discover_fragment_data, 4);
+        assertEquals("夏天穿搭分享", text(row(rv, 0), R.id.discover_around_title));
+        assertEquals("1", tap(row(rv, 0).findViewById(R.id.discover_around_header_img), NormalDetailActivity.class)
+                .getStringExtra("normal_video_id"));
+
+        main.findViewById(R.id.product_tab).performClick();
+        later();
+        waitFor(() -> rv.getAdapter().getItemCount() == 6);
+        View first = row(rv, 0);
+        assertEquals("纯棉T恤", text(first, R.id.discover_around_title));
+        assertEquals("￥19.90", text(first, R.id.discover_around_price));
+        assertEquals("1", tap(first.findViewById(R.id.discover_around_header_img), ProductDetailActivity.class)
+                .getStringExtra("product_id"));
+    }
+
+    @Test
+    public void normalPageShowsBannerTodaysUsersAndVideos() {
+        RecyclerView rv = page(R.id.square_tab_normal, R.id.square_normal_fragment_data, 4);
+        assertEquals("夏天穿搭分享", text(row(rv, 0), R.id.discover_xiu_title));
+        ViewGroup xiuke = (ViewGroup) main.findViewById(R.id.today_xiuke_lin);
+        waitFor(() -> xiuke.getChildCount() == 3);
+        Intent user = tap(xiuke.getChildAt(0), MyMainPageActivity.class);
+        assertEquals("2", user.getStringExtra("user_id"));
+        assertEquals(1, user.getIntExtra("flag", -1));
+        BGABanner banner = (BGABanner) main.findViewById(R.id.banner);
+        assertEquals("2", tap(banner.getItemView(1), NormalDetailActivity.class).getStringExtra("normal_video_id"));
+    }
+
+    @Test
+    public void productGridShowsProductsAndARowOfHotUsers() {
+        RecyclerView rv = page(R.id.square_tab_product, R.id.square_product_fragment_data, 7);
+        View product = row(rv, 0);
+        assertEquals("纯棉T恤", text(product, R.id.square_list_product_name));
+        Intent detail = tap(product.findViewById(R.id.square_list_header_img), ProductDetailActivity.class);
+        assertEquals("1", detail.getStringExtra("product_id"));
+        assertEquals(35, detail.getIntExtra("total", -1));
+
+        View users = row(rv, 4);
+        assertEquals("小红的店", text(users, R.id.hot_user_name1));
+        assertEquals("老王", text(users, R.id.hot_user_name3));
+        Intent user = tap(users.findViewById(R.id.hot_user_lin2), MyMainPageActivity.class);
+        assertEquals("1", user.getStringExtra("user_id"));
+    }
+
+    @Test
+    public void pullingUpLoadsTheNextPageAndRetriesAPageThatWasEmpty() {
+        for (int i = 5; i <= 20; i++) {
+            addVideo(i, 50 - i);
+        }
+        RecyclerView rv = page(R.id.square_tab_normal, R.id.square_normal_fragment_data, 10);
+        SquareNormalFragment fragment = (SquareNormalFragment) main.getSupportFragmentManager().getFragments().get(0)
+                .getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof SquareNormalFragment).findFirst().get();
+        BGARefreshLayout layout = (BGARefreshLayout) main.findViewById(R.id.square_normal_fragment_refresh);
+
+        fragment.onBGARefreshLayoutBeginLoadingMore(layout);
+        waitFor(() -> rv.getAdapter().getItemCount() == 20);
+        fragment.onBGARefreshLayoutBeginLoadingMore(layout);
+        waitFor(() -> "没有更多了".equals(ShadowToast.getTextOfLatestToast()));
+
+        addVideo(21, 0);
+        fragment.onBGARefreshLayoutBeginLoadingMore(layout);
+        waitFor(() -> rv.getAdapter().getItemCount() == 21);
+        assertEquals("视频21", text(row(rv, 20), R.id.discover_xiu_title));
+    }
+
+    private static void addVideo(int id, int plays) {
+        JSONObject v = new JSONObject();
+        v.put("normal_video_id", String.valueOf(id));
+        v.put("normal_video_title", "视频" + id);
+        v.put("user_id", "3");
+        v.put("video_play_count", plays);
+        State.list("videos").add(v);
+    }
+}
