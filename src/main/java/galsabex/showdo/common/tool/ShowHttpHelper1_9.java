@@ -80,6 +80,13 @@ public class ShowHttpHelper1_9 {
         return params;
     }
 
+    /** Sends a sign-up SMS code to the phone: reply what status (ShowParser.getReturnMsg), failure what 100. */
+    public void registSend(Context context, Handler handler, String phone, int status) {
+        RequestParams params = newParams("sms/registSend");
+        params.put("mobile", phone);
+        post(HostAddress.getNewUrl(), params, handler, status);
+    }
+
     /** The hottest page of products (type 1) or videos (type 2). */
     public void hotest_product(Context context, Handler handler, int current_page, int type, int status) {
         RequestParams params = newParams(InterfaceConstants.HOTEST_PRODUCT);
