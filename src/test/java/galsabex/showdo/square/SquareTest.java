@@ -9,11 +9,11 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
@@ -28,7 +28,6 @@ import galsabex.showdo.main.MainActivity;
 import galsabex.showdo.my.MainPageActivity;
 import galsabex.showdo.my.MyLoginRegActivity;
 import galsabex.showdo.my.MyMainPageActivity;
-import galsabex.showdo.my.bean.MyLoginMsg;
 import galsabex.showdo.normal.NormalDetailActivity;
 import galsabex.showdo.product.ProductDetailActivity;
 import galsabex.showdo.search.SquareSearchNewActivity;
@@ -37,11 +36,6 @@ import galsabex.showdo.square.fragment.SquareNormalFragment;
 
 public class SquareTest extends AppTest {
     private MainActivity main;
-
-    @After
-    public void signOut() {
-        Constants.loginMsg = null;
-    }
 
     /** Starts the app, opens a page of the square tab and waits until its list has count rows. */
     private RecyclerView page(int tab, int list, int count) {
@@ -94,9 +88,14 @@ public class SquareTest extends AppTest {
     @Test
     public void webLinkRecommendSendsGuestToSignInAndOpensForUser() {
         RecyclerView rv = page(R.id.main_tab_square, R.id.square_recommend_fragment_data, 4);
-        tap(row(rv, 3).findViewById(R.id.recommend_around_head_img), MyLoginRegActivity.class);
+        row(rv, 3).findViewById(R.id.recommend_around_head_img).performClick();
+        waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
+        MyLoginRegActivity login = next(main, MyLoginRegActivity.class);
+        ((EditText) login.findViewById(R.id.my_login_phone)).setText("13800000001");
+        ((EditText) login.findViewById(R.id.my_login_password)).setText("123456");
+        login.findViewById(R.id.my_login_submit).performClick();
+        waitFor(() -> Constants.loginMsg != null);
 
-        Constants.loginMsg = new MyLoginMsg();
         row(rv, 3).findViewById(R.id.recommend_around_head_img).performClick();
         Html5LinkActivity web = next(main, Html5LinkActivity.class);
         WebView view = (WebView) web.findViewById(R.id.html5_link_web);
