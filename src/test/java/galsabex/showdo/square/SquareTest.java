@@ -105,17 +105,17 @@ public class SquareTest extends AppTest {
     @Test
     public void hotListSwitchesBetweenVideosAndProducts() {
         RecyclerView rv = page(R.id.square_tab_discover, R.id.square_discover_fragment_data, 4);
-        assertEquals("夏天穿搭分享", text(row(rv, 0), R.id.discover_around_title));
-        assertEquals("1", tap(row(rv, 0).findViewById(R.id.discover_around_header_img), NormalDetailActivity.class)
+        assertEquals("夏天穿搭分享", text(row(rv, 0), R.id.discover_around_name));
+        assertEquals("1", tap(row(rv, 0).findViewById(R.id.discover_around_head_img), NormalDetailActivity.class)
                 .getStringExtra("normal_video_id"));
 
         main.findViewById(R.id.product_tab).performClick();
         later();
         waitFor(() -> rv.getAdapter().getItemCount() == 6);
         View first = row(rv, 0);
-        assertEquals("纯棉T恤", text(first, R.id.discover_around_title));
+        assertEquals("纯棉T恤", text(first, R.id.discover_around_name));
         assertEquals("￥19.90", text(first, R.id.discover_around_price));
-        assertEquals("1", tap(first.findViewById(R.id.discover_around_header_img), ProductDetailActivity.class)
+        assertEquals("1", tap(first.findViewById(R.id.discover_around_head_img), ProductDetailActivity.class)
                 .getStringExtra("product_id"));
     }
 

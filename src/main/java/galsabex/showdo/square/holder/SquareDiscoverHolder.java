@@ -21,12 +21,12 @@ public class SquareDiscoverHolder extends RecyclerView.ViewHolder {
 
     public SquareDiscoverHolder(View itemLayout) {
         super(itemLayout);
-        header_img = (ImageView) itemLayout.findViewById(R.id.discover_around_header_img);
-        title = (TextView) itemLayout.findViewById(R.id.discover_around_title);
+        header_img = (ImageView) itemLayout.findViewById(R.id.discover_around_head_img);
+        title = (TextView) itemLayout.findViewById(R.id.discover_around_name);
         play_count = (TextView) itemLayout.findViewById(R.id.discover_around_play_count);
         comment_count = (TextView) itemLayout.findViewById(R.id.discover_around_comment_count);
         min_price = (TextView) itemLayout.findViewById(R.id.discover_around_price);
-        product_category_maybe_label = (TextView) itemLayout.findViewById(R.id.discover_around_label);
-        product_total_stock = itemLayout.findViewById(R.id.discover_around_stock);
+        product_category_maybe_label = (TextView) itemLayout.findViewById(R.id.product_category_maybe_label);
+        product_total_stock = itemLayout.findViewById(R.id.product_total_stock);
     }
 }
