@@ -10,6 +10,8 @@ public final class Routes {
         CoreRoutes.register(s);
         AccountRoutes.register(s);
         NormalRoutes.register(s);
+        PublishRoutes.register(s);
+        MessageRoutes.register(s);
         SquareRoutes.register(s);
     }
 }

@@ -166,6 +166,10 @@ public class ShowHttpHelper1_9 {
         post(HostAddress.getNewUrl(), params, handler, status);
     }
 
+    /** 1.9 关注动态 (index/follow_list): products and videos of the users one follows, newest first. */
+    public void follow_list(Handler handler, String auth_token, int current_page, int item_count, int status) {
+        RequestParams params = newParams(galsabex.showdo.common.InterfaceConstants.FOLLOW_LIST);
+        params.put("auth_token", auth_token);
     /** The hottest page of products (type 1) or videos (type 2). */
     public void hotest_product(Context context, Handler handler, int current_page, int type, int status) {
         RequestParams params = newParams(InterfaceConstants.HOTEST_PRODUCT);
