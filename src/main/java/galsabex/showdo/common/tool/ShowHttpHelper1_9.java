@@ -170,6 +170,11 @@ public class ShowHttpHelper1_9 {
     public void follow_list(Handler handler, String auth_token, int current_page, int item_count, int status) {
         RequestParams params = newParams(galsabex.showdo.common.InterfaceConstants.FOLLOW_LIST);
         params.put("auth_token", auth_token);
+        params.put("current_page", current_page);
+        params.put("item_count", item_count);
+        post(HostAddress.getNewUrl(), params, handler, status);
+    }
+
     /** The hottest page of products (type 1) or videos (type 2). */
     public void hotest_product(Context context, Handler handler, int current_page, int type, int status) {
         RequestParams params = newParams(InterfaceConstants.HOTEST_PRODUCT);
