@@ -47,7 +47,7 @@ public class ShareListsTest extends MyTabTest {
         MainActivity main = signedIn("13800000002");
         IWantShareActivity share = open(main, R.id.my_galsabex_i_want_share, IWantShareActivity.class);
         final ListView list = (ListView) share.findViewById(R.id.i_want_share_list);
-        waitFor(() -> list.getAdapter().getCount() == 6);
+        waitFor(() -> list.getAdapter().getCount() == 7);
         assertEquals("绿茶礼盒", ((IWantShareModel) list.getAdapter().getItem(0)).getProduct_name());
         list.getAdapter().getView(0, null, list).findViewById(R.id.share_button).performClick();
         waitFor(() -> Shadows.shadowOf(share).peekNextStartedActivity() != null);

@@ -40,12 +40,12 @@ public class UserPageTest extends MyTabTest {
         Intent intent = new Intent(main, MyMainPageActivity.class).putExtra("user_id", "3").putExtra("flag", 1);
         final MyMainPageActivity page = Robolectric.buildActivity(MyMainPageActivity.class, intent).setup().get();
         final RecyclerView list = (RecyclerView) page.findViewById(R.id.main_page_list);
-        showsRows(list, 2);
+        showsRows(list, 3);
         waitFor(() -> "老王".equals(text(page, R.id.main_page_nick_name)));
         page.findViewById(R.id.main_page_tab_normal).performClick();
         showsRows(list, 1);
         page.findViewById(R.id.main_page_tab_all).performClick();
-        showsRows(list, 3);
+        showsRows(list, 4);
         page.findViewById(R.id.main_page_tab_share).performClick();
         showsRows(list, 4);
     }
