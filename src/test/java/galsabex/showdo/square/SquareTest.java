@@ -111,7 +111,7 @@ public class SquareTest extends AppTest {
 
         main.findViewById(R.id.product_tab).performClick();
         later();
-        waitFor(() -> rv.getAdapter().getItemCount() == 6);
+        waitFor(() -> rv.getAdapter().getItemCount() == State.list("products").size());
         View first = row(rv, 0);
         assertEquals("纯棉T恤", text(first, R.id.discover_around_name));
         assertEquals("￥19.90", text(first, R.id.discover_around_price));
@@ -134,7 +134,8 @@ public class SquareTest extends AppTest {
 
     @Test
     public void productGridShowsProductsAndARowOfHotUsers() {
-        RecyclerView rv = page(R.id.square_tab_product, R.id.square_product_fragment_data, 7);
+        // every product, and one row of the three users whose videos are played most
+        RecyclerView rv = page(R.id.square_tab_product, R.id.square_product_fragment_data, State.list("products").size() + 1);
         View product = row(rv, 0);
         assertEquals("纯棉T恤", text(product, R.id.square_list_product_name));
         Intent detail = tap(product.findViewById(R.id.square_list_header_img), ProductDetailActivity.class);

@@ -175,6 +175,16 @@ public class ShowHttpHelper1_9 {
         post(HostAddress.getNewUrl(), params, handler, status);
     }
 
+    /** A user's products and videos together (user/user_all_video) → ShowParser1_9.parseMainPageAllMsg. */
+    public void user_all_video(Handler handler, String auth_token, String user_id, int current_page, int item_count, int status) {
+        RequestParams params = newParams("user/user_all_video");
+        params.put("auth_token", auth_token);
+        params.put("user_id", user_id);
+        params.put("current_page", current_page);
+        params.put("item_count", item_count);
+        post(HostAddress.getNewUrl(), params, handler, status);
+    }
+
     /** The hottest page of products (type 1) or videos (type 2). */
     public void hotest_product(Context context, Handler handler, int current_page, int type, int status) {
         RequestParams params = newParams(InterfaceConstants.HOTEST_PRODUCT);
