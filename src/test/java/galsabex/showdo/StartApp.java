@@ -24,7 +24,8 @@ public class StartApp extends AppTest {
     @Test
     public void start() throws Exception {
         MainActivity main = launch(MainActivity.class);
-        waitFor(() -> true);
+        long until = System.currentTimeMillis() + 2000;
+        waitFor(() -> System.currentTimeMillis() > until); // lets the backend's first replies arrive
         show(main, "target/start.png");
     }
 
