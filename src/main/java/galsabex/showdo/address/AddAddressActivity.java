@@ -13,6 +13,7 @@ import butterknife.InjectView;
 import butterknife.OnClick;
 
 import galsabex.showdo.R;
+import galsabex.showdo.address.adapter.AddressListAdatper;
 import galsabex.showdo.address.bean.AddMsg;
 import galsabex.showdo.common.Constants;
 import galsabex.showdo.common.Utils;
@@ -35,12 +36,22 @@ public class AddAddressActivity extends Activity {
     private int loid1,loid2,loid3,loid4;
     private String name1,name2,name3,name4;
     private String address;
+    private int address_id;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_add_address);
         ButterKnife.inject(this);
+        // From the address list's edit: the address to change (its region stays unless a new one is picked).
+        address_id = getIntent().getIntExtra(AddressListAdatper.ADDRESS_ID, 0);
+        if (address_id != 0) {
+            add_recivier.setText(getIntent().getStringExtra(AddressListAdatper.ADDRESS_NAME));
+            add_area.setText(getIntent().getStringExtra(AddressListAdatper.ADDRESS_LOCATION));
+            add_detail_address.setText(getIntent().getStringExtra(AddressListAdatper.ADDRESS_DETAIL));
+            add_tel.setText(getIntent().getStringExtra(AddressListAdatper.ADDRESS_TEL));
+            add_post_code.setText(getIntent().getStringExtra(AddressListAdatper.POST_CODE));
+        }
     }
 
         /**
@@ -66,6 +77,16 @@ public class AddAddressActivity extends Activity {
                             ShowDoTools.showTextToast(getParent(), AddMsg.getMsg());
                             break;
                         }
+                    }
+                    break;
+                //编辑收货地址
+                case 1:
+                    AddMsg = ShowParser.getInstance().parseEditMsg(msg.obj.toString());
+                    if (AddMsg.getCode() == 0) {
+                        ShowDoTools.showTextToast(AddAddressActivity.this, "修改成功");
+                        finish();
+                    } else {
+                        ShowDoTools.showTextToast(AddAddressActivity.this, AddMsg.getMsg());
                     }
                     break;
             }
@@ -109,20 +130,29 @@ public class AddAddressActivity extends Activity {
                         // address is the area code built in onActivityResult, alongside the
                         // add_area text. The name and detail are sent untrimmed, while the phone
                         // and postcode are trimmed.
-                        ShowHttpHelper.getInstance().AddAddress(handler, Constants.loginMsg.getAuth_token(),
-                                add_recivier.getText().toString(), address,
-                                add_detail_address.getText().toString(), add_post_code.getText().toString().trim(),
-                                add_tel.getText().toString().trim());
+                        submitAddress();
                     } else {
                         ShowDoTools.showTextToast(this, getString(R.string.zip_code_info));
                     }
                 }else {
-                    ShowHttpHelper.getInstance().AddAddress(handler, Constants.loginMsg.getAuth_token(),
-                            add_recivier.getText().toString(), address,
-                            add_detail_address.getText().toString(), add_post_code.getText().toString().trim(),
-                            add_tel.getText().toString().trim());
+                    submitAddress();
                 }
             }
+        }
+    }
+
+    /** Adds a new address, or saves the one being edited. */
+    private void submitAddress() {
+        if (address_id == 0) {
+            ShowHttpHelper.getInstance().AddAddress(handler, Constants.loginMsg.getAuth_token(),
+                    add_recivier.getText().toString(), address,
+                    add_detail_address.getText().toString(), add_post_code.getText().toString().trim(),
+                    add_tel.getText().toString().trim());
+        } else {
+            ShowHttpHelper.getInstance().EditAddress(handler, Constants.loginMsg.getAuth_token(), address_id,
+                    add_recivier.getText().toString(), address,
+                    add_detail_address.getText().toString(), add_post_code.getText().toString().trim(),
+                    add_tel.getText().toString().trim());
         }
     }
 

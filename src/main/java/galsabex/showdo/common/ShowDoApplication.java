@@ -7,6 +7,8 @@ import android.os.PowerManager;
 
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.tencent.mm.sdk.openapi.IWXAPI;
+import com.tencent.mm.sdk.openapi.WXAPIFactory;
 
 import java.io.File;
 
@@ -19,6 +21,7 @@ public class ShowDoApplication extends Application {
     private static ShowDoApplication instance;
     private static Preferences preferences;
     private PowerManager.WakeLock wakeLock;
+    private IWXAPI wxApi;
 
     @Override
     public void onCreate() {
@@ -52,6 +55,14 @@ public class ShowDoApplication extends Application {
             wakeLock = powerManager.newWakeLock(PowerManager.SCREEN_BRIGHT_WAKE_LOCK, "showdo:recorder");
         }
         return wakeLock;
+    }
+
+    /** The WeChat API object the payment calls go through. */
+    public IWXAPI getWxApi() {
+        if (wxApi == null) {
+            wxApi = WXAPIFactory.createWXAPI(this, null);
+        }
+        return wxApi;
     }
 
     /** A folder under the app's cache, e.g. "/camera". */

@@ -8,5 +8,7 @@ public final class Routes {
 
     public static void registerAll(StandInServer s) {
         CoreRoutes.register(s);
+        AddressRoutes.register(s);
+        PayRoutes.register(s);
     }
 }

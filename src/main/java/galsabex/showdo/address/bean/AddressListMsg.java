@@ -8,6 +8,7 @@ public class AddressListMsg {
     private String post_code;
     private String location;
     private String address;
+    private boolean checked;
 
     public AddressListMsg() {
     }
@@ -76,5 +77,17 @@ public class AddressListMsg {
 
     public void setAddress(String address) {
         this.address = address;
+    }
+
+    public boolean getIs_default() {
+        return is_default;
+    }
+
+    public boolean isChecked() {
+        return checked;
+    }
+
+    public void setChecked(boolean checked) {
+        this.checked = checked;
     }
 }

@@ -1,5 +1,6 @@
 package galsabex.showdo.common.tool;
 
+import android.content.Context;
 import android.os.Handler;
 import android.os.Message;
 import android.util.Log;
@@ -65,5 +66,86 @@ public class ShowHttpHelper {
                 }
             }
         });
+    }
+
+    /** Payment info for buying now: productInfo as ShowParser.PaymentProductInfo builds it; reply what 20. */
+    public void GetPaymentInfo(Context context, Handler handler, String auth_token, String productInfo) {
+        RequestParams params = new RequestParams();
+        params.put("auth_token", auth_token);
+        params.put("product_info", productInfo);
+        post(HostAddress.getPayUrl2("get_payment_info.json"), params, handler, 20);
+    }
+
+    /** Payment info for the selected cart lines; reply what 30. */
+    public void Get_Payment_Info_Shopping_Cart(Context context, Handler handler, String auth_token) {
+        RequestParams params = new RequestParams();
+        params.put("auth_token", auth_token);
+        post(HostAddress.getCartUrl2("get_payment_info_shopping_cart.json"), params, handler, 30);
+    }
+
+    /** WeChat prepay id for the trade; reply what 70. */
+    public void unifiedorder(Context context, Handler handler, String trade_id) {
+        RequestParams params = new RequestParams();
+        params.put("trade_id", trade_id);
+        post(HostAddress.getPayUrl("unifiedorder.json"), params, handler, 70);
+    }
+
+    /** UnionPay transaction number (tn) for the trade; reply what 40. */
+    public void unionpay(Context context, Handler handler, String auth_token, String trade_id, String total_price) {
+        RequestParams params = new RequestParams();
+        params.put("auth_token", auth_token);
+        params.put("trade_id", trade_id);
+        params.put("total_price", total_price);
+        post(HostAddress.getPayUrl("unionpay.json"), params, handler, 40);
+    }
+
+    /** The user's addresses; reply what 10. */
+    public void AddressList(Handler handler, String auth_token) {
+        RequestParams params = new RequestParams();
+        params.put("auth_token", auth_token);
+        post(HostAddress.getUserUrl2("address_list.json"), params, handler, 10);
+    }
+
+    /** location is the region ids as ShowParser.AddressArray builds them; reply what 0. */
+    public void AddAddress(Handler handler, String auth_token, String name, String location, String address,
+                           String post_code, String phone_number) {
+        RequestParams params = new RequestParams();
+        params.put("auth_token", auth_token);
+        params.put("name", name);
+        params.put("location", location);
+        params.put("address", address);
+        params.put("post_code", post_code);
+        params.put("phone_number", phone_number);
+        post(HostAddress.getUserUrl2("add_address.json"), params, handler, 0);
+    }
+
+    /** A null location keeps the address's region; reply what 1. */
+    public void EditAddress(Handler handler, String auth_token, int address_id, String name, String location,
+                            String address, String post_code, String phone_number) {
+        RequestParams params = new RequestParams();
+        params.put("auth_token", auth_token);
+        params.put("address_id", address_id);
+        params.put("name", name);
+        params.put("location", location);
+        params.put("address", address);
+        params.put("post_code", post_code);
+        params.put("phone_number", phone_number);
+        post(HostAddress.getUserUrl2("edit_address.json"), params, handler, 1);
+    }
+
+    /** Makes the address the default one; reply what 20. */
+    public void DefaultAddress(Handler handler, String auth_token, int address_id) {
+        RequestParams params = new RequestParams();
+        params.put("auth_token", auth_token);
+        params.put("address_id", address_id);
+        post(HostAddress.getUserUrl2("default_address.json"), params, handler, 20);
+    }
+
+    /** Deletes the address; reply what 30. */
+    public void DelAddress(Handler handler, String auth_token, int address_id) {
+        RequestParams params = new RequestParams();
+        params.put("auth_token", auth_token);
+        params.put("address_id", address_id);
+        post(HostAddress.getUserUrl2("del_address.json"), params, handler, 30);
     }
 }

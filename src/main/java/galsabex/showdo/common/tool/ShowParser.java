@@ -2009,6 +2009,25 @@ public class ShowParser {
         return result;
     }
 
+    //微信统一下单
+    public WeChatMsg unifiedorder(String json){
+        WeChatMsg result = new WeChatMsg();
+        if(!isStrEmpty(json)){
+            JSONObject object = JSON.parseObject(json);
+            switch (checkNull.getIntValue(object,"code")){
+                case 0:
+                    result.setCode(0);
+                    result.setPrepay_id(checkNull.getString(object,"prepay_id"));
+                    break;
+                case 2:
+                    result.setCode(2);
+                    result.setMessage(ShowDoTools.decode(checkNull.getString(object,"message")));
+                    break;
+            }
+        }
+        return result;
+    }
+
     //获取转发佣金信息
     public ForwardChargeInfoMsg parseForwardChargeInfoMsg(String json){
         ForwardChargeInfoMsg result = new ForwardChargeInfoMsg();

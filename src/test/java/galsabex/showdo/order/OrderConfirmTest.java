@@ -1,0 +1,151 @@
+package galsabex.showdo.order;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.ListView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.alipay.sdk.app.PayTask;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import galsabex.showdo.R;
+import galsabex.showdo.alipay.PayDemoActivity;
+import galsabex.showdo.common.tool.ShowParser;
+import galsabex.showdo.friend.OrderConfirmActivity;
+import galsabex.showdo.friend.SelectPayWayActivity;
+import galsabex.showdo.main.MainActivity;
+import galsabex.showdo.pay.PayResultActivity;
+import galsabex.showdo.server.State;
+import galsabex.showdo.wxapi.WXPayEntryActivity;
+
+public class OrderConfirmTest extends ShopTest {
+
+    /** Order confirmation as the option popup's "buy now" opens it. */
+    private static OrderConfirmActivity buyNow(String productId, int count, int typeId) {
+        MainActivity main = launch(MainActivity.class);
+        signIn();
+        Intent intent = new Intent(main, OrderConfirmActivity.class);
+        intent.putExtra("productInfo", ShowParser.getInstance().PaymentProductInfo(productId, count, typeId));
+        final OrderConfirmActivity oc = Robolectric.buildActivity(OrderConfirmActivity.class, intent).setup().get();
+        waitFor(() -> text(oc, R.id.order_total).length() > 0);
+        return oc;
+    }
+
+    /** Chooses the pay way (0 WeChat, 1 Alipay, 2 UnionPay) and waits for the order to be placed. */
+    private static void pay(OrderConfirmActivity oc, int way) {
+        oc.findViewById(R.id.order_confirm_pay).performClick();
+        SelectPayWayActivity select = next(oc, SelectPayWayActivity.class);
+        int[] ids = {R.id.pay_way_wechat, R.id.pay_way_zhifubao, R.id.pay_way_yinlian};
+        select.findViewById(ids[way]).performClick();
+        giveBack(oc, select);
+        waitFor(() -> State.list("orders").size() > 0 && shadowOf(oc).peekNextStartedActivity() != null
+                || shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+    }
+
+    private static void assertUnpaid(PayResultActivity result, String total) {
+        assertEquals("支付未完成", text(result, R.id.pay_result_title));
+        assertEquals("小明", text(result, R.id.pay_result_recipients));
+        assertEquals(total, text(result, R.id.pay_result_total_price));
+        assertEquals(1, State.list("orders").getJSONObject(0).getIntValue("order_status"));
+    }
+
+    @Test
+    public void buyNowShowsDefaultAddressTotalAndContactsSeller() {
+        OrderConfirmActivity oc = buyNow("1", 2, 1);
+        assertEquals("小明", text(oc, R.id.name));
+        assertEquals("广东省深圳市南山区科技园路1号", text(oc, R.id.address));
+        assertEquals("39.80", text(oc, R.id.order_total));
+        ListView list = oc.findViewById(R.id.order_list);
+        assertEquals(1, list.getAdapter().getCount());
+        View line = row(list, 0);
+        line.findViewById(R.id.contact_seller_rel_order_confirm).performClick();
+        assertEquals("2", shadowOf(oc).getNextStartedActivity().getStringExtra("target_id"));
+    }
+
+    @Test
+    public void voucherLowersTheTotalByItsAmount() {
+        OrderConfirmActivity oc = buyNow("3", 2, 5);
+        assertEquals("139.80", text(oc, R.id.order_total));
+        row(oc.<ListView>findViewById(R.id.order_list), 0).findViewById(R.id.voucher_rel).performClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1); // 满100减10
+        waitFor(() -> text(oc, R.id.order_total).equals("129.80"));
+        pay(oc, 1);
+        JSONObject order = State.list("orders").getJSONObject(0);
+        assertEquals("V0002", order.getString("voucher_sn"));
+        assertEquals("129.80", order.getString("need_pay"));
+    }
+
+    @Test
+    public void cartSettlementOrdersTheSelectedLinesAndTakesThemOutOfTheCart() {
+        JSONObject selected = JSONObject.parseObject("{\"cart_id\":1,\"user_id\":\"1\",\"product_id\":\"2\",\"product_type_id\":3,\"product_count\":1,\"is_select\":1}");
+        JSONObject other = JSONObject.parseObject("{\"cart_id\":2,\"user_id\":\"1\",\"product_id\":\"4\",\"product_type_id\":6,\"product_count\":1,\"is_select\":0}");
+        State.list("cart").add(selected);
+        State.list("cart").add(other);
+        MainActivity main = launch(MainActivity.class);
+        signIn();
+        Intent intent = new Intent(main, OrderConfirmActivity.class).putExtra("pay_flag", 1);
+        OrderConfirmActivity oc = Robolectric.buildActivity(OrderConfirmActivity.class, intent).setup().get();
+        waitFor(() -> text(oc, R.id.order_total).length() > 0);
+        assertEquals("39.00", text(oc, R.id.order_total));
+        assertEquals(1, oc.<ListView>findViewById(R.id.order_list).getAdapter().getCount());
+        pay(oc, 1);
+        assertEquals(1, State.list("cart").size());
+        assertEquals(other, State.list("cart").get(0));
+    }
+
+    @Test
+    public void weChatPayEndsUnpaid() {
+        OrderConfirmActivity oc = buyNow("1", 1, 1);
+        pay(oc, 0);
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Intent entry = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        WXPayEntryActivity wx = Robolectric.buildActivity(WXPayEntryActivity.class, entry).setup().get();
+        assertUnpaid(next(wx, PayResultActivity.class), "19.90");
+    }
+
+    @Test
+    public void alipayEndsUnpaid() {
+        OrderConfirmActivity oc = buyNow("1", 1, 1);
+        pay(oc, 1);
+        PayDemoActivity alipay = next(oc, PayDemoActivity.class);
+        assertEquals("19.90", text(alipay, R.id.pay_demo_total_price));
+        alipay.findViewById(R.id.pay_demo_pay).performClick();
+        waitFor(alipay::isFinishing);
+        assertUnpaid(next(alipay, PayResultActivity.class), "19.90");
+    }
+
+    @Test
+    public void unionPayEndsUnpaid() {
+        OrderConfirmActivity oc = buyNow("1", 1, 1);
+        pay(oc, 2);
+        Activity union = next(oc, com.unionpay.uppay.PayActivity.class);
+        giveBack(oc, union);
+        assertUnpaid(next(oc, PayResultActivity.class), "19.90");
+    }
+
+    @Test
+    public void aPaidPaymentShowsTheSuccessScreen() {
+        PayTask.resultStatus = "9000";
+        try {
+            OrderConfirmActivity oc = buyNow("1", 1, 1);
+            pay(oc, 1);
+            PayDemoActivity alipay = next(oc, PayDemoActivity.class);
+            alipay.findViewById(R.id.pay_demo_pay).performClick();
+            waitFor(alipay::isFinishing);
+            PayResultActivity result = next(alipay, PayResultActivity.class);
+            assertEquals("支付成功", text(result, R.id.pay_result_title));
+            assertTrue(text(result, R.id.pay_result_address).startsWith("广东省深圳市南山区"));
+        } finally {
+            PayTask.resultStatus = "6001";
+        }
+    }
+}
