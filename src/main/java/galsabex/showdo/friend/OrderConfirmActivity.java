@@ -283,7 +283,7 @@ public class OrderConfirmActivity extends Activity {
                             UserInfo(payMsg.getPaylistMsgs(), payMsg.getVoucherModels());
                             break;
                         case 2:
-                            ShowDoTools.showTextToast(getParent(), payMsg.getMsg());
+                            ShowDoTools.showTextToast(OrderConfirmActivity.this, payMsg.getMsg());
                             break;
                     }
                     break;
@@ -308,7 +308,7 @@ public class OrderConfirmActivity extends Activity {
                             UserInfo(payMsg.getPaylistMsgs(), payMsg.getVoucherModels());
                             break;
                         case 2:
-                            ShowDoTools.showTextToast(getParent(), payMsg.getMsg());
+                            ShowDoTools.showTextToast(OrderConfirmActivity.this, payMsg.getMsg());
                             break;
                     }
                     break;

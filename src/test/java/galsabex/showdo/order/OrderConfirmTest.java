@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.alipay.sdk.app.PayTask;
@@ -16,6 +17,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import galsabex.showdo.R;
 import galsabex.showdo.alipay.PayDemoActivity;
@@ -30,22 +32,26 @@ import galsabex.showdo.wxapi.WXPayEntryActivity;
 public class OrderConfirmTest extends ShopTest {
 
     /** Order confirmation as the option popup's "buy now" opens it. */
-    private static OrderConfirmActivity buyNow(String productId, int count, int typeId) {
+    private static OrderConfirmActivity open(String productId, int count, int typeId) {
         MainActivity main = launch(MainActivity.class);
         signIn();
         Intent intent = new Intent(main, OrderConfirmActivity.class);
         intent.putExtra("productInfo", ShowParser.getInstance().PaymentProductInfo(productId, count, typeId));
-        final OrderConfirmActivity oc = Robolectric.buildActivity(OrderConfirmActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(OrderConfirmActivity.class, intent).setup().get();
+    }
+
+    private static OrderConfirmActivity buyNow(String productId, int count, int typeId) {
+        OrderConfirmActivity oc = open(productId, count, typeId);
         waitFor(() -> text(oc, R.id.order_total).length() > 0);
         return oc;
     }
 
     /** Chooses the pay way (0 WeChat, 1 Alipay, 2 UnionPay) and waits for the order to be placed. */
     private static void pay(OrderConfirmActivity oc, int way) {
-        oc.findViewById(R.id.order_confirm_pay).performClick();
+        tap(oc.findViewById(R.id.order_confirm_pay));
         SelectPayWayActivity select = next(oc, SelectPayWayActivity.class);
         int[] ids = {R.id.pay_way_wechat, R.id.pay_way_zhifubao, R.id.pay_way_yinlian};
-        select.findViewById(ids[way]).performClick();
+        tap(select.findViewById(ids[way]));
         giveBack(oc, select);
         waitFor(() -> State.list("orders").size() > 0 && shadowOf(oc).peekNextStartedActivity() != null
                 || shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
@@ -67,7 +73,7 @@ public class OrderConfirmTest extends ShopTest {
         ListView list = oc.findViewById(R.id.order_list);
         assertEquals(1, list.getAdapter().getCount());
         View line = row(list, 0);
-        line.findViewById(R.id.contact_seller_rel_order_confirm).performClick();
+        tap(line.findViewById(R.id.contact_seller_rel_order_confirm));
         assertEquals("2", shadowOf(oc).getNextStartedActivity().getStringExtra("target_id"));
     }
 
@@ -75,7 +81,7 @@ public class OrderConfirmTest extends ShopTest {
     public void voucherLowersTheTotalByItsAmount() {
         OrderConfirmActivity oc = buyNow("3", 2, 5);
         assertEquals("139.80", text(oc, R.id.order_total));
-        row(oc.<ListView>findViewById(R.id.order_list), 0).findViewById(R.id.voucher_rel).performClick();
+        tap(row(oc.<ListView>findViewById(R.id.order_list), 0).findViewById(R.id.voucher_rel));
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1); // 满100减10
         waitFor(() -> text(oc, R.id.order_total).equals("129.80"));
         pay(oc, 1);
@@ -118,7 +124,7 @@ public class OrderConfirmTest extends ShopTest {
         pay(oc, 1);
         PayDemoActivity alipay = next(oc, PayDemoActivity.class);
         assertEquals("19.90", text(alipay, R.id.pay_demo_total_price));
-        alipay.findViewById(R.id.pay_demo_pay).performClick();
+        tap(alipay.findViewById(R.id.pay_demo_pay));
         waitFor(alipay::isFinishing);
         assertUnpaid(next(alipay, PayResultActivity.class), "19.90");
     }
@@ -139,7 +145,7 @@ public class OrderConfirmTest extends ShopTest {
             OrderConfirmActivity oc = buyNow("1", 1, 1);
             pay(oc, 1);
             PayDemoActivity alipay = next(oc, PayDemoActivity.class);
-            alipay.findViewById(R.id.pay_demo_pay).performClick();
+            tap(alipay.findViewById(R.id.pay_demo_pay));
             waitFor(alipay::isFinishing);
             PayResultActivity result = next(alipay, PayResultActivity.class);
             assertEquals("支付成功", text(result, R.id.pay_result_title));
@@ -147,5 +153,26 @@ public class OrderConfirmTest extends ShopTest {
         } finally {
             PayTask.resultStatus = "6001";
         }
+    }
+    @Test
+    public void aVoucherWorthMoreThanTheGoodsLeavesNothingToPay() {
+        State.list("vouchers").add(JSONObject.parseObject("{\"id\":9,\"voucher_sn\":\"V0009\",\"user_id\":\"1\",\"voucher_amount\":\"50.00\",\"voucher_description\":\"立减50\"}"));
+        OrderConfirmActivity oc = buyNow("1", 1, 1);
+        View line = row(oc.<ListView>findViewById(R.id.order_list), 0);
+        tap(line.findViewById(R.id.voucher_rel));
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(2); // 立减50
+        waitFor(() -> text(oc, R.id.order_total).equals("0.00"));
+        assertEquals("-￥19.90", ((TextView) line.findViewById(R.id.voucher_amount)).getText().toString());
+        pay(oc, 2);
+        PayResultActivity result = next(oc, PayResultActivity.class);
+        assertEquals("支付成功", text(result, R.id.pay_result_title));
+        assertEquals("0.00", State.list("orders").getJSONObject(0).getString("need_pay"));
+    }
+
+    @Test
+    public void aProductThatIsGoneIsReported() {
+        OrderConfirmActivity oc = open("99", 1, 1);
+        waitFor(() -> "商品不存在".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("", text(oc, R.id.order_total));
     }
 }

@@ -3,6 +3,7 @@ package galsabex.showdo.order;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -20,6 +21,12 @@ public abstract class ShopTest extends AppTest {
         login.setUser_id("1");
         login.setAuth_token(State.issueToken(State.find("users", "user_id", "1")));
         Constants.loginMsg = login;
+    }
+
+    /** Taps the view and lets the main looper run (a ButterKnife click blocks clicks until then). */
+    protected static void tap(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The list's row at position, as the list shows it. */
