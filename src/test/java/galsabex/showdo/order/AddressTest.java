@@ -32,8 +32,7 @@ public class AddressTest extends ShopTest {
 
     /** The address list as personal info opens it (a plain start). */
     private static ActivityController<AddressListActivity> addressList() {
-        MainActivity main = launch(MainActivity.class);
-        signIn();
+        MainActivity main = signedIn();
         ActivityController<AddressListActivity> list = Robolectric.buildActivity(AddressListActivity.class,
                 new Intent(main, AddressListActivity.class)).setup();
         waitFor(() -> rows(list.get()) == 1);
@@ -66,8 +65,7 @@ public class AddressTest extends ShopTest {
 
     @Test
     public void aSecondAddressMadeDefaultShowsOnOrderConfirmation() {
-        MainActivity main = launch(MainActivity.class);
-        signIn();
+        MainActivity main = signedIn();
         Intent buy = new Intent(main, OrderConfirmActivity.class)
                 .putExtra("productInfo", ShowParser.getInstance().PaymentProductInfo("1", 1, 1));
         OrderConfirmActivity oc = Robolectric.buildActivity(OrderConfirmActivity.class, buy).setup().get();

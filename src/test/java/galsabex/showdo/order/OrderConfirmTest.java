@@ -33,8 +33,7 @@ public class OrderConfirmTest extends ShopTest {
 
     /** Order confirmation as the option popup's "buy now" opens it. */
     private static OrderConfirmActivity open(String productId, int count, int typeId) {
-        MainActivity main = launch(MainActivity.class);
-        signIn();
+        MainActivity main = signedIn();
         Intent intent = new Intent(main, OrderConfirmActivity.class);
         intent.putExtra("productInfo", ShowParser.getInstance().PaymentProductInfo(productId, count, typeId));
         return Robolectric.buildActivity(OrderConfirmActivity.class, intent).setup().get();
@@ -96,8 +95,7 @@ public class OrderConfirmTest extends ShopTest {
         JSONObject other = JSONObject.parseObject("{\"cart_id\":2,\"user_id\":\"1\",\"product_id\":\"4\",\"product_type_id\":6,\"product_count\":1,\"is_select\":0}");
         State.list("cart").add(selected);
         State.list("cart").add(other);
-        MainActivity main = launch(MainActivity.class);
-        signIn();
+        MainActivity main = signedIn();
         Intent intent = new Intent(main, OrderConfirmActivity.class).putExtra("pay_flag", 1);
         OrderConfirmActivity oc = Robolectric.buildActivity(OrderConfirmActivity.class, intent).setup().get();
         waitFor(() -> text(oc, R.id.order_total).length() > 0);
