@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -77,16 +78,19 @@ public class OrderConfirmTest extends ShopTest {
     }
 
     @Test
-    public void voucherLowersTheTotalByItsAmount() {
+    public void remarkAndVoucherGoWithTheOrderAndTheVoucherLowersTheTotal() {
         OrderConfirmActivity oc = buyNow("3", 2, 5);
         assertEquals("139.80", text(oc, R.id.order_total));
-        tap(row(oc.<ListView>findViewById(R.id.order_list), 0).findViewById(R.id.voucher_rel));
+        View line = row(oc.<ListView>findViewById(R.id.order_list), 0);
+        ((EditText) line.findViewById(R.id.item_order_list_remark)).setText("请周末送");
+        tap(line.findViewById(R.id.voucher_rel));
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1); // 满100减10
         waitFor(() -> text(oc, R.id.order_total).equals("129.80"));
         pay(oc, 1);
         JSONObject order = State.list("orders").getJSONObject(0);
         assertEquals("V0002", order.getString("voucher_sn"));
         assertEquals("129.80", order.getString("need_pay"));
+        assertEquals("请周末送", order.getString("shop_remark"));
     }
 
     @Test
