@@ -177,4 +177,15 @@ public class OrderConfirmTest extends ShopTest {
         waitFor(() -> "商品不存在".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("", text(oc, R.id.order_total));
     }
+    @Test
+    public void leavingThePayWayChooserPlacesNoOrder() {
+        OrderConfirmActivity oc = buyNow("1", 1, 1);
+        tap(oc.findViewById(R.id.order_confirm_pay));
+        SelectPayWayActivity select = next(oc, SelectPayWayActivity.class);
+        select.onBackPressed();
+        giveBack(oc, select);
+        assertEquals("选择支付方式", text(oc, R.id.pay_way_text));
+        assertEquals(null, shadowOf(oc).getNextStartedActivity());
+        assertEquals(0, State.list("orders").size());
+    }
 }
