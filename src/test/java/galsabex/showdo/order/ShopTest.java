@@ -9,11 +9,6 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import org.junit.Before;
-
-import java.lang.reflect.Field;
-
-import butterknife.internal.DebouncingOnClickListener;
 import galsabex.showdo.AppTest;
 import galsabex.showdo.R;
 import galsabex.showdo.common.Constants;
@@ -22,17 +17,6 @@ import galsabex.showdo.my.MyLoginRegActivity;
 
 /** Base of the order / address / payment tests: a signed-in user and the screens' hand-backs. */
 public abstract class ShopTest extends AppTest {
-    /**
-     * ButterKnife's click listeners take no click until a runnable they post has run; a test that
-     * ended right after a click dropped it with its looper, so clicks are let through again here.
-     */
-    @Before
-    public void clicksEnabled() throws Exception {
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.set(null, true);
-    }
-
     /** Starts the app and signs in the seed user 1 (小明) from the my tab. */
     protected static MainActivity signedIn() {
         MainActivity main = launch(MainActivity.class);

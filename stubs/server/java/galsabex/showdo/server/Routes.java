@@ -10,6 +10,7 @@ public final class Routes {
         CoreRoutes.register(s);
         AccountRoutes.register(s);
         NormalRoutes.register(s);
+        PublishRoutes.register(s);
         AddressRoutes.register(s);
         PayRoutes.register(s);
     }
