@@ -25,6 +25,7 @@ import galsabex.showdo.alipay.PayDemoActivity;
 import galsabex.showdo.common.tool.ShowParser;
 import galsabex.showdo.friend.OrderConfirmActivity;
 import galsabex.showdo.friend.SelectPayWayActivity;
+import galsabex.showdo.im.fragment.MyRongFragmentActivity;
 import galsabex.showdo.main.MainActivity;
 import galsabex.showdo.pay.PayResultActivity;
 import galsabex.showdo.server.State;
@@ -74,7 +75,9 @@ public class OrderConfirmTest extends ShopTest {
         assertEquals(1, list.getAdapter().getCount());
         View line = row(list, 0);
         tap(line.findViewById(R.id.contact_seller_rel_order_confirm));
-        assertEquals("2", shadowOf(oc).getNextStartedActivity().getStringExtra("target_id"));
+        MyRongFragmentActivity chat = next(oc, MyRongFragmentActivity.class);
+        assertEquals("2", chat.getIntent().getStringExtra("target_id"));
+        assertEquals("小红的店", text(chat, R.id.rong_title));
     }
 
     @Test

@@ -11,6 +11,7 @@ public final class Routes {
         AccountRoutes.register(s);
         NormalRoutes.register(s);
         PublishRoutes.register(s);
+        MessageRoutes.register(s);
         AddressRoutes.register(s);
         PayRoutes.register(s);
     }
