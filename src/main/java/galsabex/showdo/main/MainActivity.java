@@ -8,6 +8,7 @@ import android.view.View;
 import galsabex.showdo.R;
 import galsabex.showdo.common.Constants;
 import galsabex.showdo.common.ShowBaseActivity;
+import galsabex.showdo.group.SortFragment;
 import galsabex.showdo.media.recorder.MediaRecorderActivity;
 import galsabex.showdo.my.MyLoginRegActivity;
 import galsabex.showdo.my.fragments.MyGalsabexFragment;
@@ -85,6 +86,8 @@ public class MainActivity extends ShowBaseActivity implements View.OnClickListen
         switch (id) {
             case R.id.main_tab_my:
                 return new MyGalsabexFragment();
+            case R.id.main_tab_sort:
+                return new SortFragment();
             default:
                 return null;
         }

@@ -6,8 +6,9 @@ import com.alibaba.fastjson.JSONObject;
 
 /**
  * The upload store (qiniu/: a token per file key, then the file, kept in "uploads" and answered
- * with its URL), the labels, topics, own and favourite products the compose screen offers, and
- * upload_normal_video.json, which adds the video to "videos" with its labels, topic and products.
+ * with its URL), the labels, topics and own products the compose screen offers (its favourite
+ * products come from UserPageRoutes' favorite/favorite_products), and upload_normal_video.json,
+ * which adds the video to "videos" with its labels, topic and products.
  */
 public final class PublishRoutes {
     private PublishRoutes() {
@@ -19,7 +20,6 @@ public final class PublishRoutes {
         s.route("product/get_all_labels", PublishRoutes::labels);
         s.route("topic/get_topic_list", PublishRoutes::topics);
         s.route("user/user_video.json", PublishRoutes::ownProducts);
-        s.route("favorite/favorite_products", PublishRoutes::favoriteProducts);
         s.route("user/upload_normal_video.json", PublishRoutes::uploadNormalVideo);
     }
 
@@ -95,27 +95,6 @@ public final class PublishRoutes {
         JSONArray list = new JSONArray();
         for (Object o : State.filter("products", "user_id", u.get("user_id"))) {
             list.add(product((JSONObject) o));
-        }
-        return Replies.ok("list", page(req, list));
-    }
-
-    /** {auth_token, current_page, item_count} → a page of the user's favourite products. */
-    static JSONObject favoriteProducts(Request req) {
-        JSONObject u = Replies.needUser(req);
-        if (u == null) {
-            return Replies.notSignedIn();
-        }
-        JSONArray list = new JSONArray();
-        for (Object o : State.filter("favorites", "user_id", u.get("user_id"))) {
-            JSONObject f = (JSONObject) o;
-            JSONObject p = "1".equals(f.getString("type")) ? State.find("products", "product_id", f.get("id")) : null;
-            if (p != null) {
-                JSONObject out = product(p);
-                out.put("type", 1);
-                out.put("fav_type", 1);
-                out.put("fav_date", f.getLongValue("fav_date"));
-                list.add(out);
-            }
         }
         return Replies.ok("list", page(req, list));
     }

@@ -8,10 +8,14 @@ public final class Routes {
 
     public static void registerAll(StandInServer s) {
         CoreRoutes.register(s);
+        SearchRoutes.register(s);
         AccountRoutes.register(s);
+        PersonRoutes.register(s);
         NormalRoutes.register(s);
         PublishRoutes.register(s);
         MessageRoutes.register(s);
+        GroupRoutes.register(s);
+        UserPageRoutes.register(s);
         AddressRoutes.register(s);
         PayRoutes.register(s);
     }
