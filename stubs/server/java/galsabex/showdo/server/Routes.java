@@ -17,5 +17,7 @@ public final class Routes {
         GroupRoutes.register(s);
         UserPageRoutes.register(s);
         SquareRoutes.register(s);
+        AddressRoutes.register(s);
+        PayRoutes.register(s);
     }
 }
