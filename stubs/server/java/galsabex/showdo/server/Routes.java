@@ -17,5 +17,8 @@ public final class Routes {
         MessageRoutes.register(s);
         GroupRoutes.register(s);
         UserPageRoutes.register(s);
+        SquareRoutes.register(s);
+        AddressRoutes.register(s);
+        PayRoutes.register(s);
     }
 }
