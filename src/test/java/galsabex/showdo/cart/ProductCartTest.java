@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
@@ -207,9 +208,11 @@ public class ProductCartTest extends AppTest {
         assertEquals("69.90", text(cart, R.id.cart_total));
         tap(cart.findViewById(R.id.cart_pay));
         waitTimed(() -> shadowOf(cart).peekNextStartedActivity() != null);
-        Intent confirm = shadowOf(cart).getNextStartedActivity();
-        assertEquals(OrderConfirmActivity.class.getName(), confirm.getComponent().getClassName());
-        assertEquals(1, confirm.getIntExtra("pay_flag", 0));
+        assertEquals(1, shadowOf(cart).peekNextStartedActivity().getIntExtra("pay_flag", 0));
+        OrderConfirmActivity confirm = next(cart, OrderConfirmActivity.class);
+        waitFor(() -> text(confirm, R.id.order_total).length() > 0);
+        assertEquals("69.90", text(confirm, R.id.order_total));
+        assertEquals(1, ((ListView) confirm.findViewById(R.id.order_list)).getAdapter().getCount());
         JSONObject kept = State.filter("cart", "user_id", "1").getJSONObject(0);
         assertEquals(0, kept.getIntValue("is_select"));
         assertEquals(1, State.filter("cart", "user_id", "1").getJSONObject(1).getIntValue("is_select"));
