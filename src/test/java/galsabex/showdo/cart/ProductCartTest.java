@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -132,7 +133,16 @@ public class ProductCartTest extends AppTest {
 
     @Test
     public void productPageShowsProductImagesAndBuysNow() {
-        ProductDetailActivity detail = openProduct(signedIn("13800000001"), "3");
+        MainActivity main = signedIn("13800000001");
+        // the square's recommend list: its first row is product 3
+        main.findViewById(R.id.main_tab_square).performClick();
+        RecyclerView recommend = (RecyclerView) main.findViewById(R.id.square_recommend_fragment_data);
+        waitTimed(() -> recommend.getAdapter() != null && recommend.getAdapter().getItemCount() == 4);
+        RecyclerView.ViewHolder first = recommend.getAdapter().createViewHolder(recommend, recommend.getAdapter().getItemViewType(0));
+        recommend.getAdapter().bindViewHolder(first, 0);
+        first.itemView.findViewById(R.id.recommend_around_head_img).performClick();
+        ProductDetailActivity detail = next(main, ProductDetailActivity.class);
+        waitFor(() -> text(detail, R.id.product_detail_name).length() > 0);
         assertEquals("保温杯", text(detail, R.id.product_detail_name));
         assertEquals("￥ 59.90", text(detail, R.id.product_detail_price));
         ViewGroup images = (ViewGroup) detail.findViewById(R.id.product_detail_content_layout);
