@@ -23,16 +23,10 @@ import galsabex.showdo.common.ShowDoApplication;
  * Toasts, progress dialogs, time texts and device facts used across the app.
  */
 public class ShowDoTools {
-    private static Toast toast;
     private static ProgressDialog progressDialog;
 
     public static void showTextToast(Context context, String msg) {
-        if (toast == null) {
-            toast = Toast.makeText(context.getApplicationContext(), msg, Toast.LENGTH_SHORT);
-        } else {
-            toast.setText(msg);
-        }
-        toast.show();
+        Toast.makeText(context.getApplicationContext(), msg, Toast.LENGTH_SHORT).show();
     }
 
     /** The server sends its texts plain. */
