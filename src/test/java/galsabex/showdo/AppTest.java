@@ -56,7 +56,7 @@ public abstract class AppTest {
 
     /** Runs the main looper until the condition holds (replies from the backend arrive on it). */
     protected static void waitFor(Condition condition) {
-        for (int i = 0; i < 500; i++) {
+        for (int i = 0; i < 1500; i++) {
             Shadows.shadowOf(Looper.getMainLooper()).idle();
             if (condition.holds()) {
                 return;

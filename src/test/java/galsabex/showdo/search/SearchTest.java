@@ -150,5 +150,8 @@ public class SearchTest extends AppTest {
         footer.performClick();
         waitFor(() -> rows(s) == 2);
         assertEquals("泡一壶绿茶,茶9", titles(s));
+        // A new search starts again from the first page.
+        search(s, "茶");
+        waitFor(() -> rows(s) == 10);
     }
 }

@@ -183,12 +183,13 @@ public class SearchDetail extends BaseFragment implements View.OnClickListener, 
         if (keyCode != null && !"".equals(keyCode)) {
             keyWord = keyCode;
         }
+        current_page = 1;
         //---------------搜索用户---------------------
         // 搜索类型：1商品、2分享、3用户
         ShowHttpHelperNew.getInstance().search_1_6(parent, receiverHandler, keyWord, auth_token, 3, current_page, 10, 3);
 
 
-        // The user search above and this one both use the current page. The last argument matches
+        // The user search above and this one both ask for the first page. The last argument matches
         // the handler case that parses the reply, so users arrive as 3 and the share list as 2.
         searchType = 2;
         chooseType(searchType);
