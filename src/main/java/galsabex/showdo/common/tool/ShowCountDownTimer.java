@@ -3,10 +3,13 @@ package galsabex.showdo.common.tool;
 import android.os.CountDownTimer;
 import android.os.Handler;
 import android.os.Message;
+import android.widget.TextView;
 
 /**
  * 购物车数量修改计时: each change of a row's quantity restarts the timer; when it runs out, the
  * handler gets what 50 with arg1 = the row, so rapid taps are saved once.
+ * 短信重发倒计时: with a TextView, the view shows the seconds left and cannot be tapped until the
+ * time is up; then it shows its text again.
  */
 public class ShowCountDownTimer extends CountDownTimer {
     private Handler handler;
@@ -17,6 +20,15 @@ public class ShowCountDownTimer extends CountDownTimer {
         this.handler = handler;
     }
 
+    private TextView textView;
+    private String text;
+
+    public ShowCountDownTimer(long millisInFuture, long countDownInterval, TextView textView, String text) {
+        super(millisInFuture, countDownInterval);
+        this.textView = textView;
+        this.text = text;
+    }
+
     public void productCountStart(int position) {
         cancel();
         this.position = position;
@@ -25,10 +37,19 @@ public class ShowCountDownTimer extends CountDownTimer {
 
     @Override
     public void onTick(long millisUntilFinished) {
+        if (textView != null) {
+            textView.setEnabled(false);
+            textView.setText(millisUntilFinished / 1000 + "s");
+        }
     }
 
     @Override
     public void onFinish() {
+        if (textView != null) {
+            textView.setEnabled(true);
+            textView.setText(text);
+            return;
+        }
         Message msg = new Message();
         msg.what = 50;
         msg.arg1 = position;
