@@ -5,8 +5,7 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 /**
- * The upload store (qiniu/: a token per file key, then the file, kept in "uploads" and answered
- * with its URL), the labels, topics and own products the compose screen offers (its favourite
+ * The labels, topics and own products the compose screen offers (its favourite
  * products come from UserPageRoutes' favorite/favorite_products), and upload_normal_video.json,
  * which adds the video to "videos" with its labels, topic and products.
  */
@@ -15,45 +14,10 @@ public final class PublishRoutes {
     }
 
     public static void register(StandInServer s) {
-        s.route("qiniu/get_up_token.json", PublishRoutes::upToken);
-        s.route("qiniu/upload", req -> upload(req, s.baseUrl() + "qiniu/"));
         s.route("product/get_all_labels", PublishRoutes::labels);
         s.route("topic/get_topic_list", PublishRoutes::topics);
         s.route("user/user_video.json", PublishRoutes::ownProducts);
         s.route("user/upload_normal_video.json", PublishRoutes::uploadNormalVideo);
-    }
-
-    /** {key} → an upload token for that key (kept in "up_tokens"). */
-    static JSONObject upToken(Request req) {
-        String key = req.param("key", "");
-        if (key.isEmpty()) {
-            return Replies.fail(1, "缺少key");
-        }
-        JSONObject t = new JSONObject(true);
-        t.put("id", State.nextId("up_tokens"));
-        t.put("key", key);
-        t.put("uptoken", "up_" + t.getIntValue("id") + "_" + Integer.toHexString(key.hashCode()));
-        State.list("up_tokens").add(t);
-        return Replies.ok("uptoken", t.getString("uptoken"));
-    }
-
-    /** {key, token, file} → the file kept in "uploads" under key, answered with its URL. */
-    static JSONObject upload(Request req, String urlBase) {
-        JSONObject t = State.find("up_tokens", "uptoken", req.param("token"));
-        if (t == null || !t.getString("key").equals(req.param("key"))) {
-            return Replies.fail(401, "token不匹配");
-        }
-        if (req.file() == null || req.file().length == 0) {
-            return Replies.fail(400, "没有文件");
-        }
-        JSONObject f = new JSONObject(true);
-        f.put("key", t.getString("key"));
-        f.put("size", req.file().length);
-        f.put("bytes", req.file());
-        State.list("uploads").add(f);
-        JSONObject r = Replies.ok("key", f.getString("key"));
-        r.put("url", urlBase + f.getString("key"));
-        return r;
     }
 
     /** All labels {id, name, images}. */

@@ -6,7 +6,6 @@ import android.os.Message;
 import android.provider.Settings;
 import android.util.Log;
 
-import com.loopj.android.http.AsyncHttpClient;
 import com.loopj.android.http.AsyncHttpResponseHandler;
 import com.loopj.android.http.RequestParams;
 
@@ -22,52 +21,13 @@ import galsabex.showdo.common.ShowDoApplication;
  * Each reply reaches the caller's Handler: on success what is the request's status and obj the
  * UTF-8 body; on failure what is 100 and obj the no-network hint.
  */
-public class ShowHttpHelper {
-    private String hintNetDontWork = ShowDoApplication.getInstance().getString(R.string.hint_net_dont_work);
-    private AsyncHttpClient client = new AsyncHttpClient();
-
+public class ShowHttpHelper extends HttpHelperBase {
     private static class ShowHttpHelperHolder {
         private static final ShowHttpHelper instance = new ShowHttpHelper();
     }
 
-    public ShowHttpHelper() {
-        client.setTimeout(30 * 1000);
-    }
-
     public static ShowHttpHelper getInstance() {
         return ShowHttpHelperHolder.instance;
-    }
-
-    /** Posts params to url; a null handler ignores the reply. */
-    private void post(String url, RequestParams params, final Handler handler, final int status) {
-        client.post(url, params, new AsyncHttpResponseHandler() {
-            @Override
-            public void onSuccess(int statusCode, Header[] headers, byte[] binaryData) {
-                try {
-                    String result = new String(binaryData, "utf-8");
-                    Log.i("app_log", "SuccessResult:\n" + result);
-                    if (handler != null) {
-                        Message msg = new Message();
-                        msg.what = status;
-                        msg.obj = result;
-                        handler.sendMessage(msg);
-                    }
-                } catch (Exception e) {
-                    e.printStackTrace();
-                }
-            }
-
-            @Override
-            public void onFailure(int statusCode, Header[] headers, byte[] binaryData, Throwable error) {
-                Log.i("app_log", "error code=" + statusCode);
-                if (handler != null) {
-                    Message msg = new Message();
-                    msg.what = 100;
-                    msg.obj = hintNetDontWork;
-                    handler.sendMessage(msg);
-                }
-            }
-        });
     }
 
     /** Signs in with account and password: reply what 0 (ShowParser.parseLogin), failure what 100. */
