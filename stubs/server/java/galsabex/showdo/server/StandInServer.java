@@ -118,6 +118,9 @@ public class StandInServer {
         byte[] body = JSON.toJSONString(reply, SerializerFeature.DisableCircularReferenceDetect)
                 .getBytes(StandardCharsets.UTF_8);
         ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        // A fresh connection per request: the app's old HTTP client may otherwise reuse one the
+        // server has already dropped, and wait out its retries.
+        ex.getResponseHeaders().set("Connection", "close");
         ex.sendResponseHeaders(200, body.length);
         try (OutputStream out = ex.getResponseBody()) {
             out.write(body);
