@@ -16,5 +16,6 @@ public final class Routes {
         MessageRoutes.register(s);
         GroupRoutes.register(s);
         UserPageRoutes.register(s);
+        OrderRoutes.register(s);
     }
 }
