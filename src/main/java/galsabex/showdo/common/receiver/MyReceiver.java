@@ -110,6 +110,7 @@ public class MyReceiver extends BroadcastReceiver {
                     case 101://订单还没有支付的提醒订单还在进行中
 
                         Intent intent_nopay = new Intent(context, OrderListActivity.class);
+                        intent_nopay.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         context.startActivity(intent_nopay);
 
                         break;
@@ -119,6 +120,7 @@ public class MyReceiver extends BroadcastReceiver {
                         Intent intent_payed = new Intent(context, OrderListActivity.class);
                         // into_flag 1 opens the orders waiting to ship; code 104 passes 3 instead.
                         intent_payed.putExtra("into_flag", 1);//1的话就直接进入待发货的订单
+                        intent_payed.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         context.startActivity(intent_payed);
                         break;
 
@@ -126,6 +128,7 @@ public class MyReceiver extends BroadcastReceiver {
 
                         Intent intent_delevered = new Intent(context, MyOrderListActivity.class);
                         intent_delevered.putExtra("flag", 3);//direct_type的类型
+                        intent_delevered.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         context.startActivity(intent_delevered);
                         break;
 
@@ -133,6 +136,7 @@ public class MyReceiver extends BroadcastReceiver {
 
                         Intent intent_received = new Intent(context, OrderListActivity.class);
                         intent_received.putExtra("into_flag", 3);
+                        intent_received.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         context.startActivity(intent_received);
                         break;
 

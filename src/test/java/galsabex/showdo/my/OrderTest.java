@@ -1,0 +1,101 @@
+package galsabex.showdo.my;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+import cn.jpush.android.api.JPushInterface;
+import galsabex.showdo.R;
+import galsabex.showdo.main.MainActivity;
+import galsabex.showdo.server.State;
+import galsabex.showdo.shop.OrderListActivity;
+
+/** My orders (D6), the seller's orders (F1) and push-tap routing (A3). */
+public class OrderTest extends MyTabTest {
+
+    private static ListView list(Activity screen) {
+        return (ListView) screen.findViewById(R.id.my_order_list_listview);
+    }
+
+    private static String text(android.view.View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    /** D6: the Done tab lists the finished order; its detail shows the lines and the address. */
+    @Test
+    public void doneTabListsOrderAndDetailShowsLinesAndAddress() {
+        MainActivity main = signedIn("13800000001");
+        MyOrderListActivity orders = open(main, R.id.my_galsabex_order_done, MyOrderListActivity.class);
+        waitFor(() -> list(orders) != null && list(orders).getAdapter().getCount() == 3);
+        android.view.View row = list(orders).getAdapter().getView(1, null, list(orders));
+        assertEquals("已完成", text(row, R.id.item_my_order_status));
+        assertEquals("总价：￥19.9", text(row, R.id.item_my_order_total_price));
+        assertEquals("运费：￥0.00", text(row, R.id.item_my_order_total_yunfei));
+
+        list(orders).performItemClick(row, 1, 1);
+        MyOrderDetailActivity detail = next(orders, MyOrderDetailActivity.class);
+        TextView address = (TextView) detail.findViewById(R.id.my_order_detail_address);
+        waitFor(() -> address.length() > 0);
+        assertEquals("广东省广州市天河区体育西路1号", address.getText().toString());
+        ListView lines = (ListView) detail.findViewById(R.id.my_order_detail_products);
+        assertEquals(1, lines.getAdapter().getCount());
+        assertEquals("白色 M", text(lines.getAdapter().getView(0, null, lines), R.id.product_type_name));
+    }
+
+    /** D6: cancelling an unpaid order from its detail moves it under Done as cancelled. */
+    @Test
+    public void cancelledOrderShowsUnderDone() {
+        MainActivity main = signedIn("13800000001");
+        MyOrderListActivity orders = open(main, R.id.my_galsabex_order_paying, MyOrderListActivity.class);
+        // What the All and Unpaid tabs send for a tapped unpaid order.
+        orders.startActivity(new Intent(orders, MyOrderDetailActivity.class).putExtra("order_id", "1")
+                .putExtra("status", 1).putExtra("fragment_status", 3).putExtra("flag", 0));
+        MyOrderDetailActivity detail = next(orders, MyOrderDetailActivity.class);
+        waitFor(() -> detail.findViewById(R.id.my_order_detail_cancel).isShown());
+        assertEquals("未付款", ((TextView) detail.findViewById(R.id.my_order_detail_status)).getText().toString());
+        detail.findViewById(R.id.my_order_detail_cancel).performClick();
+        waitFor(detail::isFinishing);
+        assertEquals(3, Shadows.shadowOf(detail).getResultCode());
+        assertEquals(10, State.find("orders", "order_id", "1").getIntValue("order_status"));
+
+        orders.setFlag(Shadows.shadowOf(detail).getResultIntent().getIntExtra("fragment_status", 0));
+        waitFor(() -> list(orders) != null && list(orders).getAdapter().getCount() == 4);
+        android.view.View row = list(orders).getAdapter().getView(2, null, list(orders));
+        assertEquals("已取消", text(row, R.id.item_my_order_status));
+    }
+
+    /** F1: the seller's shop lists the orders of its products. */
+    @Test
+    public void shopListsItsOrders() {
+        MainActivity main = signedIn("13800000002");
+        OrderListActivity shop = open(main, R.id.my_galsabex_shop, OrderListActivity.class);
+        ListView rows = (ListView) shop.findViewById(R.id.shop_order_list);
+        waitFor(() -> rows.getAdapter().getCount() == 2);
+        android.view.View row = rows.getAdapter().getView(0, null, rows);
+        assertEquals("订单号：2", text(row, R.id.order_list_order_id));
+        assertEquals("已完成", text(row, R.id.order_list_status));
+        assertEquals("支付金额：￥19.9", text(row, R.id.order_list_price));
+    }
+
+    /** A3: tapping an order-shipped notification (push_type 103) opens my orders on the Done tab. */
+    @Test
+    public void shippedNotificationOpensDoneTab() {
+        launch(MainActivity.class);
+        Intent tap = new Intent(JPushInterface.ACTION_NOTIFICATION_OPENED)
+                .putExtra(JPushInterface.EXTRA_EXTRA, "{\"push_type\":\"103\"}");
+        RuntimeEnvironment.application.sendBroadcast(tap);
+        waitFor(() -> true);
+        Intent opened = Shadows.shadowOf(RuntimeEnvironment.application).getNextStartedActivity();
+        assertEquals(MyOrderListActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(3, opened.getIntExtra("flag", 0));
+        assertTrue((opened.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
+    }
+}
