@@ -13,6 +13,7 @@ import galsabex.showdo.media.recorder.MediaRecorderActivity;
 import galsabex.showdo.my.MyLoginRegActivity;
 import galsabex.showdo.my.fragments.MyGalsabexFragment;
 import galsabex.showdo.normal.AddNormalActivity;
+import galsabex.showdo.square.SquareFragment;
 
 /**
  * The home screen: a bottom bar of tabs (square, category, my) and the publish entry.
@@ -88,6 +89,8 @@ public class MainActivity extends ShowBaseActivity implements View.OnClickListen
                 return new MyGalsabexFragment();
             case R.id.main_tab_sort:
                 return new SortFragment();
+            case R.id.main_tab_square:
+                return new SquareFragment();
             default:
                 return null;
         }

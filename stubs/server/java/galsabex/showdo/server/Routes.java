@@ -11,11 +11,15 @@ public final class Routes {
         SearchRoutes.register(s);
         AccountRoutes.register(s);
         PersonRoutes.register(s);
+        ProductCartRoutes.register(s);
         NormalRoutes.register(s);
         PublishRoutes.register(s);
         MessageRoutes.register(s);
         GroupRoutes.register(s);
         UserPageRoutes.register(s);
+        SquareRoutes.register(s);
+        AddressRoutes.register(s);
+        PayRoutes.register(s);
         OrderRoutes.register(s);
     }
 }

@@ -88,6 +88,58 @@ public class ShowHttpHelper {
         post(HostAddress.getUserUrl2("put_device_info.json"), params, null, 0);
     }
 
+    /** 获取商品规格: what 0 → ShowParser.parseCircleBuy. */
+    public void GetProductModel(Handler handler, String product_id) {
+        RequestParams params = new RequestParams();
+        params.put("product_id", product_id);
+        post(HostAddress.getProductUrl2("get_product_model.json"), params, handler, 0);
+    }
+
+    /** 加入购物车: what 10 → ShowParser.parseAddShoppingCart. */
+    public void AddShoppingCart(Handler handler, String auth_token, String product_id, int count, int type_id) {
+        RequestParams params = new RequestParams();
+        params.put("auth_token", auth_token);
+        params.put("product_id", product_id);
+        params.put("count", count);
+        params.put("type_id", type_id);
+        post(HostAddress.getCartUrl2("add_shopping_cart.json"), params, handler, 10);
+    }
+
+    /** 购物车列表: what 2 → ShowParser.parseShoppingCart. */
+    public void ShoppingCart(Handler handler, String auth_token, int type) {
+        RequestParams params = new RequestParams();
+        params.put("auth_token", auth_token);
+        params.put("type", type);
+        post(HostAddress.getCartUrl2("shopping_cart.json"), params, handler, 2);
+    }
+
+    /** 保存一个商品的选中状态: what 30. */
+    public void Select_Product_Shopping_Cart(Handler handler, String auth_token, String product_id, int product_type_id, boolean is_selected) {
+        RequestParams params = new RequestParams();
+        params.put("auth_token", auth_token);
+        params.put("product_id", product_id);
+        params.put("product_type_id", product_type_id);
+        params.put("is_selected", is_selected);
+        post(HostAddress.getCartUrl2("select_product_shopping_cart.json"), params, handler, 30);
+    }
+
+    /** 保存一个店家全部商品的选中状态: what 30. */
+    public void Select_User_Shopping_Cart(Handler handler, String auth_token, int user_id, boolean is_selected) {
+        RequestParams params = new RequestParams();
+        params.put("auth_token", auth_token);
+        params.put("user_id", user_id);
+        params.put("is_selected", is_selected);
+        post(HostAddress.getCartUrl2("select_user_shopping_cart.json"), params, handler, 30);
+    }
+
+    /** 全部选中(is_selected 1)或全部取消(0): what 40. */
+    public void Select_All_Product_Shopping_Cart(Handler handler, String auth_token, int is_selected) {
+        RequestParams params = new RequestParams();
+        params.put("auth_token", auth_token);
+        params.put("is_selected", is_selected);
+        post(HostAddress.getCartUrl2("select_all_product_shopping_cart.json"), params, handler, 40);
+    }
+
     /** 获取转发地址: the forward URL of a video (type "2") or a product (type "1"). */
     public void getForwardUrl(Context context, Handler handler, String id, String auth_token, String type, int status) {
         ShowHttpHelperNew.getInstance().get_forward_url(context, handler, id, auth_token, Integer.parseInt(type), status);
@@ -227,5 +279,86 @@ public class ShowHttpHelper {
         params.put("current_page", current_page);
         params.put("item_count", item_count);
         post(HostAddress.getUserUrl2("favorite_users.json"), params, handler, status);
+    }
+
+    /** Payment info for buying now: productInfo as ShowParser.PaymentProductInfo builds it; reply what 20. */
+    public void GetPaymentInfo(Context context, Handler handler, String auth_token, String productInfo) {
+        RequestParams params = new RequestParams();
+        params.put("auth_token", auth_token);
+        params.put("product_info", productInfo);
+        post(HostAddress.getPayUrl2("get_payment_info.json"), params, handler, 20);
+    }
+
+    /** Payment info for the selected cart lines; reply what 30. */
+    public void Get_Payment_Info_Shopping_Cart(Context context, Handler handler, String auth_token) {
+        RequestParams params = new RequestParams();
+        params.put("auth_token", auth_token);
+        post(HostAddress.getCartUrl2("get_payment_info_shopping_cart.json"), params, handler, 30);
+    }
+
+    /** WeChat prepay id for the trade; reply what 70. */
+    public void unifiedorder(Context context, Handler handler, String trade_id) {
+        RequestParams params = new RequestParams();
+        params.put("trade_id", trade_id);
+        post(HostAddress.getPayUrl("unifiedorder.json"), params, handler, 70);
+    }
+
+    /** UnionPay transaction number (tn) for the trade; reply what 40. */
+    public void unionpay(Context context, Handler handler, String auth_token, String trade_id, String total_price) {
+        RequestParams params = new RequestParams();
+        params.put("auth_token", auth_token);
+        params.put("trade_id", trade_id);
+        params.put("total_price", total_price);
+        post(HostAddress.getPayUrl("unionpay.json"), params, handler, 40);
+    }
+
+    /** The user's addresses; reply what 10. */
+    public void AddressList(Handler handler, String auth_token) {
+        RequestParams params = new RequestParams();
+        params.put("auth_token", auth_token);
+        post(HostAddress.getUserUrl2("address_list.json"), params, handler, 10);
+    }
+
+    /** location is the region ids as ShowParser.AddressArray builds them; reply what 0. */
+    public void AddAddress(Handler handler, String auth_token, String name, String location, String address,
+                           String post_code, String phone_number) {
+        RequestParams params = new RequestParams();
+        params.put("auth_token", auth_token);
+        params.put("name", name);
+        params.put("location", location);
+        params.put("address", address);
+        params.put("post_code", post_code);
+        params.put("phone_number", phone_number);
+        post(HostAddress.getUserUrl2("add_address.json"), params, handler, 0);
+    }
+
+    /** A null location keeps the address's region; reply what 1. */
+    public void EditAddress(Handler handler, String auth_token, int address_id, String name, String location,
+                            String address, String post_code, String phone_number) {
+        RequestParams params = new RequestParams();
+        params.put("auth_token", auth_token);
+        params.put("address_id", address_id);
+        params.put("name", name);
+        params.put("location", location);
+        params.put("address", address);
+        params.put("post_code", post_code);
+        params.put("phone_number", phone_number);
+        post(HostAddress.getUserUrl2("edit_address.json"), params, handler, 1);
+    }
+
+    /** Makes the address the default one; reply what 20. */
+    public void DefaultAddress(Handler handler, String auth_token, int address_id) {
+        RequestParams params = new RequestParams();
+        params.put("auth_token", auth_token);
+        params.put("address_id", address_id);
+        post(HostAddress.getUserUrl2("default_address.json"), params, handler, 20);
+    }
+
+    /** Deletes the address; reply what 30. */
+    public void DelAddress(Handler handler, String auth_token, int address_id) {
+        RequestParams params = new RequestParams();
+        params.put("auth_token", auth_token);
+        params.put("address_id", address_id);
+        post(HostAddress.getUserUrl2("del_address.json"), params, handler, 30);
     }
 }

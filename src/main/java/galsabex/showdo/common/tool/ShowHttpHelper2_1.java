@@ -111,4 +111,13 @@ public class ShowHttpHelper2_1 {
     public void recommend_application_list(Handler handler, int status) {
         post(HostAddress.getNewUrl(), newParams("user/recommend_application"), handler, status);
     }
+
+    /** A page of the square's recommendations for the phone type. */
+    public void recommend_product_list(Handler handler, int current_page, int item_count, int phone_type, int status) {
+        RequestParams params = newParams(InterfaceConstants.RECOMMEND_LIST);
+        params.put("current_page", current_page);
+        params.put("item_count", item_count);
+        params.put("phone_type", phone_type);
+        post(HostAddress.getNewUrl(), params, handler, status);
+    }
 }
