@@ -8,6 +8,10 @@ import android.widget.TextView;
 
 import galsabex.showdo.R;
 import galsabex.showdo.common.ShowBaseActivity;
+import galsabex.showdo.my.fragments.order.MyOrderAllFragment;
+import galsabex.showdo.my.fragments.order.MyOrderDoneFragment;
+import galsabex.showdo.my.fragments.order.MyOrderUnpayFragment;
+import galsabex.showdo.my.fragments.order.MyPayingFragment;
 
 /**
  * The buyer's orders in four tabs: all (flag 100), unpaid (0; the detail screen may hand back 2),
@@ -15,12 +19,6 @@ import galsabex.showdo.common.ShowBaseActivity;
  * it resumes under its own flag.
  */
 public class MyOrderListActivity extends ShowBaseActivity implements View.OnClickListener {
-    /** The tabs' fragments, by class name, in tab order. */
-    private static final String[] TABS = {
-            "galsabex.showdo.my.fragments.order.MyOrderAllFragment",
-            "galsabex.showdo.my.fragments.order.MyOrderUnpayFragment",
-            "galsabex.showdo.my.fragments.order.MyPayingFragment",
-            "galsabex.showdo.my.fragments.order.MyOrderDoneFragment"};
     private static final int[] TAB_IDS = {R.id.my_order_tab_all, R.id.my_order_tab_unpay,
             R.id.my_order_tab_paying, R.id.my_order_tab_done};
     private static final int[] TAB_FLAGS = {100, 0, 4, 3};
@@ -58,7 +56,8 @@ public class MyOrderListActivity extends ShowBaseActivity implements View.OnClic
     /** Shows the tab of the given flag, which loads its list as it resumes. */
     public void setFlag(int flag) {
         this.flag = flag;
-        Fragment fragment = Fragment.instantiate(this, TABS[tabOf(flag)]);
+        Fragment[] tabs = {new MyOrderAllFragment(), new MyOrderUnpayFragment(), new MyPayingFragment(), new MyOrderDoneFragment()};
+        Fragment fragment = tabs[tabOf(flag)];
         getSupportFragmentManager().beginTransaction().replace(R.id.my_order_list_content, fragment).commit();
         refresh();
     }

@@ -50,26 +50,31 @@ public class OrderTest extends MyTabTest {
         assertEquals("白色 M", text(lines.getAdapter().getView(0, null, lines), R.id.product_type_name));
     }
 
-    /** D6: cancelling an unpaid order from its detail moves it under Done as cancelled. */
+    /** D6: All and Unpaid list the unpaid order with its total; cancelling it in its detail shows it as cancelled under All. */
     @Test
-    public void cancelledOrderShowsUnderDone() {
+    public void unpaidOrderListedAndCancelled() {
         MainActivity main = signedIn("13800000001");
-        MyOrderListActivity orders = open(main, R.id.my_galsabex_order_paying, MyOrderListActivity.class);
-        // What the All and Unpaid tabs send for a tapped unpaid order.
-        orders.startActivity(new Intent(orders, MyOrderDetailActivity.class).putExtra("order_id", "1")
-                .putExtra("status", 1).putExtra("fragment_status", 3).putExtra("flag", 0));
+        MyOrderListActivity orders = open(main, R.id.my_galsabex_order_unpay, MyOrderListActivity.class);
+        waitFor(() -> list(orders) != null && list(orders).getAdapter().getCount() == 3);
+        android.view.View row = list(orders).getAdapter().getView(1, null, list(orders));
+        assertEquals("未付款", text(row, R.id.item_my_order_status));
+        assertEquals("总价：￥48.8", text(row, R.id.item_my_order_total_price));
+        assertEquals("运费：￥5.00", text(row, R.id.item_my_order_total_yunfei));
+
+        orders.findViewById(R.id.my_order_tab_all).performClick();
+        waitFor(() -> list(orders) != null && list(orders).getAdapter().getCount() == 4);
+        row = list(orders).getAdapter().getView(2, null, list(orders));
+        assertEquals("未付款", text(row, R.id.item_my_order_status));
+        list(orders).performItemClick(row, 2, 2);
         MyOrderDetailActivity detail = next(orders, MyOrderDetailActivity.class);
         waitFor(() -> detail.findViewById(R.id.my_order_detail_cancel).isShown());
-        assertEquals("未付款", ((TextView) detail.findViewById(R.id.my_order_detail_status)).getText().toString());
         detail.findViewById(R.id.my_order_detail_cancel).performClick();
         waitFor(detail::isFinishing);
-        assertEquals(3, Shadows.shadowOf(detail).getResultCode());
         assertEquals(10, State.find("orders", "order_id", "1").getIntValue("order_status"));
-
-        orders.setFlag(Shadows.shadowOf(detail).getResultIntent().getIntExtra("fragment_status", 0));
-        waitFor(() -> list(orders) != null && list(orders).getAdapter().getCount() == 4);
-        android.view.View row = list(orders).getAdapter().getView(2, null, list(orders));
-        assertEquals("已取消", text(row, R.id.item_my_order_status));
+        Shadows.shadowOf(orders).receiveResult(Shadows.shadowOf(orders).getNextStartedActivityForResult().intent,
+                Shadows.shadowOf(detail).getResultCode(), Shadows.shadowOf(detail).getResultIntent());
+        waitFor(() -> list(orders).getAdapter().getCount() == 4 && "已取消".equals(text(list(orders).getAdapter().getView(2, null, list(orders)), R.id.item_my_order_status)));
+        assertEquals(100, orders.getFlag());
     }
 
     /** F1: the seller's shop lists the orders of its products. */

@@ -361,4 +361,13 @@ public class ShowHttpHelper {
         params.put("address_id", address_id);
         post(HostAddress.getUserUrl2("del_address.json"), params, handler, 30);
     }
+
+    /** A new trade for the user's unpaid order (pay_type as the caller gives it); reply what 50. */
+    public void SettleAccounts(Context context, Handler handler, String auth_token, String order_id, int pay_type) {
+        RequestParams params = new RequestParams();
+        params.put("auth_token", auth_token);
+        params.put("order_id", order_id);
+        params.put("pay_type", pay_type);
+        post(HostAddress.getPayUrl2(InterfaceConstants.SETTLE_ACCOUNTS), params, handler, 50);
+    }
 }
