@@ -1,5 +1,6 @@
 package galsabex.showdo.shop;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -17,7 +18,7 @@ import galsabex.showdo.shop.bean.OrderListMsg;
 
 /**
  * The seller's orders. The int extra into_flag picks the orders shown: 0 all (default), 1 waiting
- * to ship, 3 received.
+ * to ship, 3 received. From here the seller opens the product management.
  */
 public class OrderListActivity extends ShowBaseActivity {
     private OrderListMsg orderListMsg = new OrderListMsg();
@@ -33,6 +34,12 @@ public class OrderListActivity extends ShowBaseActivity {
             @Override
             public void onClick(View v) {
                 finish();
+            }
+        });
+        findViewById(R.id.shop_product_manage).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(OrderListActivity.this, ProductManageActivity.class));
             }
         });
         if (Constants.loginMsg != null) {

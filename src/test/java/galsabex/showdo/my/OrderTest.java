@@ -11,12 +11,14 @@ import android.widget.TextView;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowToast;
 
 import cn.jpush.android.api.JPushInterface;
 import galsabex.showdo.R;
 import galsabex.showdo.main.MainActivity;
 import galsabex.showdo.server.State;
 import galsabex.showdo.shop.OrderListActivity;
+import galsabex.showdo.shop.ProductManageActivity;
 
 /** My orders (D6), the seller's orders (F1) and push-tap routing (A3). */
 public class OrderTest extends MyTabTest {
@@ -88,6 +90,23 @@ public class OrderTest extends MyTabTest {
         assertEquals("订单号：2", text(row, R.id.order_list_order_id));
         assertEquals("已完成", text(row, R.id.order_list_status));
         assertEquals("支付金额：￥19.9", text(row, R.id.order_list_price));
+    }
+
+    /** F1: from the shop, the seller takes a product off the shelf; the next loads show it under off the shelf. */
+    @Test
+    public void sellerTakesProductOffTheShelf() {
+        MainActivity main = signedIn("13800000002");
+        OrderListActivity shop = open(main, R.id.my_galsabex_shop, OrderListActivity.class);
+        shop.findViewById(R.id.shop_product_manage).performClick();
+        ProductManageActivity manage = next(shop, ProductManageActivity.class);
+        ListView rows = (ListView) manage.findViewById(R.id.product_manage_list);
+        waitFor(() -> rows.getAdapter().getCount() == 3);
+        assertEquals("纯棉T恤", text(rows.getAdapter().getView(0, null, rows), R.id.product_name));
+        rows.getAdapter().getView(0, null, rows).findViewById(R.id.edit_product).performClick();
+        waitFor(() -> "下架成功".equals(ShadowToast.getTextOfLatestToast()) && rows.getAdapter().getCount() == 2);
+        manage.findViewById(R.id.product_manage_off_shelf).performClick();
+        waitFor(() -> rows.getAdapter().getCount() == 1
+                && "纯棉T恤".equals(text(rows.getAdapter().getView(0, null, rows), R.id.product_name)));
     }
 
     /** A3: tapping an order-shipped notification (push_type 103) opens my orders on the Done tab. */

@@ -54,7 +54,7 @@ public class OrderConfirmTest extends ShopTest {
         int[] ids = {R.id.pay_way_wechat, R.id.pay_way_zhifubao, R.id.pay_way_yinlian};
         tap(select.findViewById(ids[way]));
         giveBack(oc, select);
-        waitFor(() -> State.list("orders").size() > 0 && shadowOf(oc).peekNextStartedActivity() != null
+        waitFor(() -> State.list("orders").size() > 2 && shadowOf(oc).peekNextStartedActivity() != null
                 || shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
     }
 
@@ -62,7 +62,7 @@ public class OrderConfirmTest extends ShopTest {
         assertEquals("支付未完成", text(result, R.id.pay_result_title));
         assertEquals("小明", text(result, R.id.pay_result_recipients));
         assertEquals(total, text(result, R.id.pay_result_total_price));
-        assertEquals(1, State.list("orders").getJSONObject(0).getIntValue("order_status"));
+        assertEquals(1, State.list("orders").getJSONObject(2).getIntValue("order_status"));
     }
 
     @Test
@@ -90,7 +90,7 @@ public class OrderConfirmTest extends ShopTest {
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1); // 满100减10
         waitFor(() -> text(oc, R.id.order_total).equals("129.80"));
         pay(oc, 1);
-        JSONObject order = State.list("orders").getJSONObject(0);
+        JSONObject order = State.list("orders").getJSONObject(2);
         assertEquals("V0002", order.getString("voucher_sn"));
         assertEquals("129.80", order.getString("need_pay"));
         assertEquals("请周末送", order.getString("shop_remark"));
@@ -171,7 +171,7 @@ public class OrderConfirmTest extends ShopTest {
         pay(oc, 2);
         PayResultActivity result = next(oc, PayResultActivity.class);
         assertEquals("支付成功", text(result, R.id.pay_result_title));
-        assertEquals("0.00", State.list("orders").getJSONObject(0).getString("need_pay"));
+        assertEquals("0.00", State.list("orders").getJSONObject(2).getString("need_pay"));
     }
 
     @Test
@@ -189,6 +189,6 @@ public class OrderConfirmTest extends ShopTest {
         giveBack(oc, select);
         assertEquals("选择支付方式", text(oc, R.id.pay_way_text));
         assertEquals(null, shadowOf(oc).getNextStartedActivity());
-        assertEquals(0, State.list("orders").size());
+        assertEquals(2, State.list("orders").size());
     }
 }

@@ -21,5 +21,6 @@ public final class Routes {
         AddressRoutes.register(s);
         PayRoutes.register(s);
         OrderRoutes.register(s);
+        ShopRoutes.register(s);
     }
 }

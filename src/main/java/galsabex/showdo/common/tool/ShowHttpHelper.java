@@ -370,4 +370,12 @@ public class ShowHttpHelper {
         params.put("pay_type", pay_type);
         post(HostAddress.getPayUrl2(InterfaceConstants.SETTLE_ACCOUNTS), params, handler, 50);
     }
+
+    /** Takes the seller's product off the shelf (del_product.json); reply what 5 → ShowParser.parseDeleteMsg. */
+    public void DelProduct(Handler handler, String auth_token, int product_id) {
+        RequestParams params = new RequestParams();
+        params.put("auth_token", auth_token);
+        params.put("product_id", product_id);
+        post(HostAddress.getProductUrl2(InterfaceConstants.DEL_PRODUCT), params, handler, 5);
+    }
 }
