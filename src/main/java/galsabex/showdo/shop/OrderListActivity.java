@@ -18,7 +18,7 @@ import galsabex.showdo.shop.bean.OrderListMsg;
 
 /**
  * The seller's orders. The int extra into_flag picks the orders shown: 0 all (default), 1 waiting
- * to ship, 3 received. From here the seller opens the product management.
+ * to ship, 3 received. From here the seller opens the product management and the product groups.
  */
 public class OrderListActivity extends ShowBaseActivity {
     private OrderListMsg orderListMsg = new OrderListMsg();
@@ -40,6 +40,12 @@ public class OrderListActivity extends ShowBaseActivity {
             @Override
             public void onClick(View v) {
                 startActivity(new Intent(OrderListActivity.this, ProductManageActivity.class));
+            }
+        });
+        findViewById(R.id.shop_product_group).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(OrderListActivity.this, ProductGroupActivity.class));
             }
         });
         if (Constants.loginMsg != null) {

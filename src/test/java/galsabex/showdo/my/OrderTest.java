@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -18,6 +19,8 @@ import galsabex.showdo.R;
 import galsabex.showdo.main.MainActivity;
 import galsabex.showdo.server.State;
 import galsabex.showdo.shop.OrderListActivity;
+import galsabex.showdo.shop.ProductGroupActivity;
+import galsabex.showdo.common.zlistview.widget.ZSwipeItem;
 import galsabex.showdo.shop.ProductManageActivity;
 
 /** My orders (D6), the seller's orders (F1) and push-tap routing (A3). */
@@ -107,6 +110,28 @@ public class OrderTest extends MyTabTest {
         manage.findViewById(R.id.product_manage_off_shelf).performClick();
         waitFor(() -> rows.getAdapter().getCount() == 1
                 && "纯棉T恤".equals(text(rows.getAdapter().getView(0, null, rows), R.id.product_name)));
+    }
+
+    /** F1: swiping a product group reveals its delete button, which deletes the group. */
+    @Test
+    public void sellerSwipesAndDeletesGroup() {
+        MainActivity main = signedIn("13800000002");
+        OrderListActivity shop = open(main, R.id.my_galsabex_shop, OrderListActivity.class);
+        shop.findViewById(R.id.shop_product_group).performClick();
+        ProductGroupActivity groups = next(shop, ProductGroupActivity.class);
+        ListView rows = (ListView) groups.findViewById(R.id.product_group_list);
+        waitFor(() -> rows.getChildCount() == 2);
+        assertEquals("2", text(rows.getChildAt(0), R.id.group_count));
+        ZSwipeItem swipe = (ZSwipeItem) rows.getChildAt(0).findViewById(R.id.swipe_item);
+        long t = android.os.SystemClock.uptimeMillis();
+        int w = swipe.getWidth();
+        swipe.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, w - 10, 10, 0));
+        swipe.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, w - 150, 10, 0));
+        swipe.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, w - 150, 10, 0));
+        assertTrue(swipe.isOpen());
+        rows.getChildAt(0).findViewById(R.id.delete).performClick();
+        waitFor(() -> "删除分组成功".equals(ShadowToast.getTextOfLatestToast()) && rows.getAdapter().getCount() == 1);
+        assertEquals("特价", text(rows.getAdapter().getView(0, null, rows), R.id.group_name));
     }
 
     /** A3: tapping an order-shipped notification (push_type 103) opens my orders on the Done tab. */

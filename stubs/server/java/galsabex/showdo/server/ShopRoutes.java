@@ -7,7 +7,9 @@ import com.alibaba.fastjson.JSONObject;
 /**
  * product/product_manage.json (the seller's products: class_type 1 on sale, 2 off the shelf),
  * product/del_product.json (takes one off the shelf) and product/republish (puts it back). A
- * product is on sale unless its is_on_market is 0.
+ * product is on sale unless its is_on_market is 0. product/get_user_product_group.json and
+ * product/del_user_product_group.json: the seller's "product_groups" records {group_id, user_id,
+ * group_name, product_ids}.
  */
 public final class ShopRoutes {
     private ShopRoutes() {
@@ -17,6 +19,8 @@ public final class ShopRoutes {
         s.route("product/product_manage.json", ShopRoutes::productManage);
         s.route("product/del_product.json", req -> onMarket(req, 0));
         s.route("product/republish", req -> onMarket(req, 1));
+        s.route("product/get_user_product_group.json", ShopRoutes::groups);
+        s.route("product/del_user_product_group.json", ShopRoutes::deleteGroup);
     }
 
     static JSONObject productManage(Request req) {
@@ -56,6 +60,36 @@ public final class ShopRoutes {
             return Replies.fail(3, "商品不存在");
         }
         p.put("is_on_market", value);
+        return Replies.ok();
+    }
+
+    static JSONObject groups(Request req) {
+        JSONObject u = Replies.needUser(req);
+        if (u == null) {
+            return Replies.notSignedIn();
+        }
+        JSONArray list = new JSONArray();
+        for (Object o : State.filter("product_groups", "user_id", u.getString("user_id"))) {
+            JSONObject g = (JSONObject) o;
+            JSONObject item = new JSONObject(true);
+            item.put("group_id", g.getString("group_id"));
+            item.put("group_name", g.getString("group_name"));
+            item.put("group_content_count", g.getJSONArray("product_ids").size());
+            list.add(item);
+        }
+        return Replies.ok("list", list);
+    }
+
+    static JSONObject deleteGroup(Request req) {
+        JSONObject u = Replies.needUser(req);
+        if (u == null) {
+            return Replies.notSignedIn();
+        }
+        JSONObject g = State.find("product_groups", "group_id", req.param("group_id"));
+        if (g == null || !u.getString("user_id").equals(g.getString("user_id"))) {
+            return Replies.fail(3, "分组不存在");
+        }
+        State.list("product_groups").remove(g);
         return Replies.ok();
     }
 }

@@ -378,4 +378,19 @@ public class ShowHttpHelper {
         params.put("product_id", product_id);
         post(HostAddress.getProductUrl2(InterfaceConstants.DEL_PRODUCT), params, handler, 5);
     }
+
+    /** The seller's product groups; reply what 12 → ShowParser.parseGetUserProductGroupMsg. */
+    public void GetUserProductGroup(Handler handler, String auth_token) {
+        RequestParams params = new RequestParams();
+        params.put("auth_token", auth_token);
+        post(HostAddress.getProductUrl2(InterfaceConstants.GET_USER_PRODUCT_GROUP), params, handler, 12);
+    }
+
+    /** Deletes one of the seller's product groups; reply what 14 → ShowParser.parseDeleteGroupMsg. */
+    public void DelUserProductGroup(Handler handler, String auth_token, String group_id) {
+        RequestParams params = new RequestParams();
+        params.put("auth_token", auth_token);
+        params.put("group_id", group_id);
+        post(HostAddress.getProductUrl2(InterfaceConstants.DEL_USER_PRODUCT_GROUP), params, handler, 14);
+    }
 }
