@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 import android.view.View;
+import android.widget.AdapterView;
 import android.widget.ListView;
 
 import galsabex.showdo.R;
@@ -18,7 +19,7 @@ import galsabex.showdo.shop.bean.OrderListMsg;
 
 /**
  * The seller's orders. The int extra into_flag picks the orders shown: 0 all (default), 1 waiting
- * to ship, 3 received. From here the seller opens the product management and the product groups.
+ * to ship, 3 received. A row opens its detail; from here the seller opens the product management and the product groups.
  */
 public class OrderListActivity extends ShowBaseActivity {
     private OrderListMsg orderListMsg = new OrderListMsg();
@@ -29,7 +30,15 @@ public class OrderListActivity extends ShowBaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_shop_order_list);
         adapter = new OrderListAdatper(this, orderListMsg.getList(), handler);
-        ((ListView) findViewById(R.id.shop_order_list)).setAdapter(adapter);
+        ListView list = (ListView) findViewById(R.id.shop_order_list);
+        list.setAdapter(adapter);
+        list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                startActivity(new Intent(OrderListActivity.this, OrderDetailActivity.class)
+                        .putExtra("order_id", orderListMsg.getList().get(position).getOrder_id()));
+            }
+        });
         findViewById(R.id.shop_order_back).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

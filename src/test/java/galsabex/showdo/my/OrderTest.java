@@ -82,7 +82,7 @@ public class OrderTest extends MyTabTest {
         assertEquals(100, orders.getFlag());
     }
 
-    /** F1: the seller's shop lists the orders of its products. */
+    /** F1: the seller's shop lists the orders of its products; a row opens its detail. */
     @Test
     public void shopListsItsOrders() {
         MainActivity main = signedIn("13800000002");
@@ -93,6 +93,13 @@ public class OrderTest extends MyTabTest {
         assertEquals("订单号：2", text(row, R.id.order_list_order_id));
         assertEquals("已完成", text(row, R.id.order_list_status));
         assertEquals("支付金额：￥19.9", text(row, R.id.order_list_price));
+
+        rows.performItemClick(row, 0, 0);
+        galsabex.showdo.shop.OrderDetailActivity detail = next(shop, galsabex.showdo.shop.OrderDetailActivity.class);
+        ListView lines = (ListView) detail.findViewById(R.id.shop_order_detail_products);
+        waitFor(() -> lines.getAdapter() != null);
+        assertEquals("广东省广州市天河区体育西路1号", text(detail.getWindow().getDecorView(), R.id.shop_order_detail_address));
+        assertEquals("白色 M", text(lines.getAdapter().getView(0, null, lines), R.id.product_type_name));
     }
 
     /** F1: from the shop, the seller takes a product off the shelf; the next loads show it under off the shelf. */

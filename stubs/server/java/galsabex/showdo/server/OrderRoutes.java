@@ -8,7 +8,7 @@ import java.math.BigDecimal;
 
 /**
  * order/my_order_list.json (the buyer's orders by tab), order/get_order_detail (one order, for its
- * buyer or seller), order/cancel_order (an unpaid order becomes cancelled, status 10) and
+ * buyer or seller; both shapes in one reply), order/cancel_order (an unpaid order becomes cancelled, status 10) and
  * order/order_list (the seller's orders). Orders are the "orders" records that order
  * confirmation writes: {order_id, trade_id, user_id, seller_id, recipients, phone_number, address,
  * products [{product_id, product_name, product_image, product_type_id, product_type,
@@ -130,8 +130,18 @@ public final class OrderRoutes {
         info.put("user_id", order.getIntValue("seller_id"));
         info.put("nick_name", seller == null ? "" : seller.getString("nick_name"));
         info.put("avatar", seller == null ? "" : seller.getString("avatar"));
+        info.put("total_count", count);
+        info.put("delivery_price", order.getString("delivery_charge"));
         info.put("product_list", lines);
+        JSONObject buyer = State.find("users", "user_id", order.getString("user_id"));
+        JSONObject payment = new JSONObject(true);
+        payment.put("order_id", order.getIntValue("order_id"));
+        payment.put("user_name", buyer == null ? "" : buyer.getString("nick_name"));
+        payment.put("order_status", order.getIntValue("order_status"));
+        payment.put("order_time", order.getString("order_date"));
+        payment.put("remark", order.getString("shop_remark"));
         JSONObject r = Replies.ok();
+        r.put("payment_info", payment);
         r.put("reserver_info", address);
         r.put("product_info", info);
         return r;
