@@ -12,10 +12,13 @@ import android.widget.TextView;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import cn.jpush.android.api.JPushInterface;
 import galsabex.showdo.R;
+import galsabex.showdo.alipay.PayDemoActivity;
+import galsabex.showdo.friend.SelectPayWayActivity;
 import galsabex.showdo.main.MainActivity;
 import galsabex.showdo.server.State;
 import galsabex.showdo.shop.OrderListActivity;
@@ -80,6 +83,26 @@ public class OrderTest extends MyTabTest {
                 Shadows.shadowOf(detail).getResultCode(), Shadows.shadowOf(detail).getResultIntent());
         waitFor(() -> list(orders).getAdapter().getCount() == 4 && "已取消".equals(text(list(orders).getAdapter().getView(2, null, list(orders)), R.id.item_my_order_status)));
         assertEquals(100, orders.getFlag());
+    }
+
+    /** D6: the unpaid order's pay button settles it again and hands it to the chosen pay way (Alipay), which answers unpaid. */
+    @Test
+    public void unpaidOrderPaysAgain() {
+        MainActivity main = signedIn("13800000001");
+        MyOrderListActivity orders = open(main, R.id.my_galsabex_order_unpay, MyOrderListActivity.class);
+        waitFor(() -> list(orders) != null && list(orders).getChildCount() == 3);
+        list(orders).getChildAt(1).findViewById(R.id.item_my_order_pay).performClick();
+        ShadowLooper.idleMainLooper();
+        SelectPayWayActivity select = next(orders, SelectPayWayActivity.class);
+        select.findViewById(R.id.pay_way_zhifubao).performClick();
+        Shadows.shadowOf(orders).receiveResult(Shadows.shadowOf(orders).getNextStartedActivityForResult().intent,
+                Shadows.shadowOf(select).getResultCode(), Shadows.shadowOf(select).getResultIntent());
+        waitFor(() -> Shadows.shadowOf(orders).peekNextStartedActivity() != null);
+        Intent pay = Shadows.shadowOf(orders).getNextStartedActivity();
+        assertEquals(PayDemoActivity.class.getName(), pay.getComponent().getClassName());
+        assertEquals(State.find("orders", "order_id", "1").getString("trade_id"), pay.getStringExtra("trade_id"));
+        assertEquals(48.8f, pay.getFloatExtra("total_price", 0), 0.001);
+        assertEquals(1, State.find("orders", "order_id", "1").getIntValue("order_status"));
     }
 
     /** F1: the seller's shop lists the orders of its products; a row opens its detail. */

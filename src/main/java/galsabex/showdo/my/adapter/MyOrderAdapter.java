@@ -83,6 +83,7 @@ public class MyOrderAdapter extends BaseAdapter {
 			holder.total_yunfei=(TextView) convertView.findViewById(R.id.item_my_order_total_yunfei);
 			holder.total_number=(TextView) convertView.findViewById(R.id.item_my_order_total_number);
 			holder.order_time=(TextView) convertView.findViewById(R.id.order_time);
+			holder.pay=(TextView) convertView.findViewById(R.id.item_my_order_pay);
 			convertView.setTag(holder);
 		} else {
 			holder = (ViewHolder) convertView.getTag();
@@ -136,6 +137,14 @@ public class MyOrderAdapter extends BaseAdapter {
 					default:holder.status.setText("");break;
 				}
 		}
+		// An unpaid order's pay button hands its row to the tab (what 51), which pays it again.
+		holder.pay.setVisibility(item.getOrder_status() == 1 ? View.VISIBLE : View.GONE);
+		holder.pay.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				handler.obtainMessage(51, position, 0).sendToTarget();
+			}
+		});
 		holder.nickname.setText(item.getNick_name());
 		holder.total_price.setText("总价：￥" + item.getTotal_price());
 		// Set on every bind so a recycled row opens the order it now shows, not the one it was
@@ -229,6 +238,7 @@ public class MyOrderAdapter extends BaseAdapter {
 		TextView total_number;
 		RelativeLayout item_my_order_order_content;
 		TextView total_yunfei,order_time;
+		TextView pay;
 	}
 
 	private Handler handler;
