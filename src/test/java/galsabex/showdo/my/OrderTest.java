@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.MotionEvent;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -103,6 +104,21 @@ public class OrderTest extends MyTabTest {
         assertEquals(State.find("orders", "order_id", "1").getString("trade_id"), pay.getStringExtra("trade_id"));
         assertEquals(48.8f, pay.getFloatExtra("total_price", 0), 0.001);
         assertEquals(1, State.find("orders", "order_id", "1").getIntValue("order_status"));
+    }
+
+    /** D6: confirming receipt of a shipped order under All finishes it and shows the Done tab. */
+    @Test
+    public void confirmReceiptMovesOrderToDone() {
+        MainActivity main = signedIn("13800000001");
+        State.find("orders", "order_id", "1").put("order_status", 3); // the seller has shipped it
+        MyOrderListActivity orders = open(main, R.id.my_galsabex_order_all, MyOrderListActivity.class);
+        waitFor(() -> list(orders) != null && list(orders).getChildCount() == 4);
+        android.view.View row = list(orders).getChildAt(2);
+        assertEquals("待收货", text(row, R.id.item_my_order_status));
+        assertEquals(View.GONE, row.findViewById(R.id.item_my_order_pay).getVisibility());
+        row.findViewById(R.id.item_my_order_confirm).performClick();
+        waitFor(() -> orders.getFlag() == 3 && list(orders) != null && list(orders).getAdapter().getCount() == 4);
+        assertEquals(4, State.find("orders", "order_id", "1").getIntValue("order_status"));
     }
 
     /** F1: the seller's shop lists the orders of its products; a row opens its detail. */

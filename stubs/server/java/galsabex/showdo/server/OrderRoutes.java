@@ -10,7 +10,8 @@ import java.math.BigDecimal;
  * order/my_order_list.json (the buyer's orders by tab), order/get_order_detail (one order, for its
  * buyer or seller; both shapes in one reply), order/cancel_order (an unpaid order becomes cancelled, status 10) and
  * order/order_list (the seller's orders); pay/settle_accounts.json gives an unpaid order a new
- * trade to pay it again. Orders are the "orders" records that order
+ * trade to pay it again; order/confirm_finish_order.json: the buyer confirms receipt of a shipped
+ * order (status 3 becomes finished, 4). Orders are the "orders" records that order
  * confirmation writes: {order_id, trade_id, user_id, seller_id, recipients, phone_number, address,
  * products [{product_id, product_name, product_image, product_type_id, product_type,
  * product_price, product_count}], total_price (goods), delivery_charge, order_status, order_date}.
@@ -25,6 +26,7 @@ public final class OrderRoutes {
         s.route("order/cancel_order", OrderRoutes::cancel);
         s.route("order/order_list", OrderRoutes::shopOrderList);
         s.route("pay/settle_accounts.json", OrderRoutes::settle);
+        s.route("order/confirm_finish_order.json", OrderRoutes::confirm);
     }
 
     /**
@@ -227,5 +229,21 @@ public final class OrderRoutes {
         }
         order.put("trade_id", "T" + System.currentTimeMillis() + order.getString("order_id"));
         return Replies.ok("trade_id", order.getString("trade_id"));
+    }
+
+    static JSONObject confirm(Request req) {
+        JSONObject u = Replies.needUser(req);
+        if (u == null) {
+            return Replies.notSignedIn();
+        }
+        JSONObject order = own(u, req.param("order_id"));
+        if (order == null || !u.getString("user_id").equals(order.getString("user_id"))) {
+            return Replies.fail(2, "订单不存在");
+        }
+        if (order.getIntValue("order_status") != 3) {
+            return Replies.fail(3, "订单状态有误");
+        }
+        order.put("order_status", 4);
+        return Replies.ok();
     }
 }

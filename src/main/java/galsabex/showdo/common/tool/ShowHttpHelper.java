@@ -393,4 +393,12 @@ public class ShowHttpHelper {
         params.put("group_id", group_id);
         post(HostAddress.getProductUrl2(InterfaceConstants.DEL_USER_PRODUCT_GROUP), params, handler, 14);
     }
+
+    /** The buyer confirms receipt of a shipped order; reply what 15 → ShowParser.parsePostRemarkMsg. */
+    public void ConfirmFinishOrder(Handler handler, String auth_token, String order_id) {
+        RequestParams params = new RequestParams();
+        params.put("auth_token", auth_token);
+        params.put("order_id", order_id);
+        post(HostAddress.getOrderUrl2(InterfaceConstants.CONFIRM_FINISH_ORDER), params, handler, 15);
+    }
 }

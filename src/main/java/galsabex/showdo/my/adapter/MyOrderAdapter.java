@@ -18,7 +18,9 @@ import java.text.DecimalFormat;
 import java.util.List;
 
 import galsabex.showdo.R;
+import galsabex.showdo.common.Constants;
 import galsabex.showdo.common.Utils;
+import galsabex.showdo.common.tool.ShowHttpHelper;
 import galsabex.showdo.my.MyOrderDetailActivity;
 import galsabex.showdo.my.bean.MyOrderModel;
 import galsabex.showdo.my.bean.MyOrderModelProduct;
@@ -84,6 +86,7 @@ public class MyOrderAdapter extends BaseAdapter {
 			holder.total_number=(TextView) convertView.findViewById(R.id.item_my_order_total_number);
 			holder.order_time=(TextView) convertView.findViewById(R.id.order_time);
 			holder.pay=(TextView) convertView.findViewById(R.id.item_my_order_pay);
+			holder.confirm=(TextView) convertView.findViewById(R.id.item_my_order_confirm);
 			convertView.setTag(holder);
 		} else {
 			holder = (ViewHolder) convertView.getTag();
@@ -143,6 +146,14 @@ public class MyOrderAdapter extends BaseAdapter {
 			@Override
 			public void onClick(View v) {
 				handler.obtainMessage(51, position, 0).sendToTarget();
+			}
+		});
+		// A shipped order's confirm button confirms receipt; the reply goes to the tab (what 15).
+		holder.confirm.setVisibility(item.getOrder_status() == 3 ? View.VISIBLE : View.GONE);
+		holder.confirm.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				ShowHttpHelper.getInstance().ConfirmFinishOrder(handler, Constants.loginMsg.getAuth_token(), item.getOrder_id());
 			}
 		});
 		holder.nickname.setText(item.getNick_name());
@@ -238,7 +249,7 @@ public class MyOrderAdapter extends BaseAdapter {
 		TextView total_number;
 		RelativeLayout item_my_order_order_content;
 		TextView total_yunfei,order_time;
-		TextView pay;
+		TextView pay, confirm;
 	}
 
 	private Handler handler;
