@@ -20,5 +20,7 @@ public final class Routes {
         SquareRoutes.register(s);
         AddressRoutes.register(s);
         PayRoutes.register(s);
+        OrderRoutes.register(s);
+        ShopRoutes.register(s);
     }
 }

@@ -321,4 +321,44 @@ public class ShowHttpHelper extends HttpHelperBase {
         params.put("address_id", address_id);
         post(HostAddress.getUserUrl2("del_address.json"), params, handler, 30);
     }
+
+    /** A new trade for the user's unpaid order (pay_type as the caller gives it); reply what 50. */
+    public void SettleAccounts(Context context, Handler handler, String auth_token, String order_id, int pay_type) {
+        RequestParams params = new RequestParams();
+        params.put("auth_token", auth_token);
+        params.put("order_id", order_id);
+        params.put("pay_type", pay_type);
+        post(HostAddress.getPayUrl2(InterfaceConstants.SETTLE_ACCOUNTS), params, handler, 50);
+    }
+
+    /** Takes the seller's product off the shelf (del_product.json); reply what 5 → ShowParser.parseDeleteMsg. */
+    public void DelProduct(Handler handler, String auth_token, int product_id) {
+        RequestParams params = new RequestParams();
+        params.put("auth_token", auth_token);
+        params.put("product_id", product_id);
+        post(HostAddress.getProductUrl2(InterfaceConstants.DEL_PRODUCT), params, handler, 5);
+    }
+
+    /** The seller's product groups; reply what 12 → ShowParser.parseGetUserProductGroupMsg. */
+    public void GetUserProductGroup(Handler handler, String auth_token) {
+        RequestParams params = new RequestParams();
+        params.put("auth_token", auth_token);
+        post(HostAddress.getProductUrl2(InterfaceConstants.GET_USER_PRODUCT_GROUP), params, handler, 12);
+    }
+
+    /** Deletes one of the seller's product groups; reply what 14 → ShowParser.parseDeleteGroupMsg. */
+    public void DelUserProductGroup(Handler handler, String auth_token, String group_id) {
+        RequestParams params = new RequestParams();
+        params.put("auth_token", auth_token);
+        params.put("group_id", group_id);
+        post(HostAddress.getProductUrl2(InterfaceConstants.DEL_USER_PRODUCT_GROUP), params, handler, 14);
+    }
+
+    /** The buyer confirms receipt of a shipped order; reply what 15 → ShowParser.parsePostRemarkMsg. */
+    public void ConfirmFinishOrder(Handler handler, String auth_token, String order_id) {
+        RequestParams params = new RequestParams();
+        params.put("auth_token", auth_token);
+        params.put("order_id", order_id);
+        post(HostAddress.getOrderUrl2(InterfaceConstants.CONFIRM_FINISH_ORDER), params, handler, 15);
+    }
 }
