@@ -3,6 +3,7 @@ package galsabex.showdo;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.EditText;
 
 import org.junit.Before;
 
@@ -17,6 +18,8 @@ import org.robolectric.annotation.Config;
 
 import galsabex.kfbrvk.yeonxhr.LauncherActivity;
 import galsabex.showdo.common.Constants;
+import galsabex.showdo.main.MainActivity;
+import galsabex.showdo.my.MyLoginRegActivity;
 import galsabex.showdo.server.StandInServer;
 import galsabex.showdo.server.State;
 
@@ -52,6 +55,25 @@ public abstract class AppTest {
             throw new AssertionError("expected " + expected.getName() + " to start, got " + intent);
         }
         return Robolectric.buildActivity(expected, intent).setup().get();
+    }
+
+    /** Starts the app and signs in from the my tab (every seeded user's password is 123456). */
+    protected static MainActivity signedIn(String phone) {
+        MainActivity main = launch(MainActivity.class);
+        signIn(main, phone);
+        return main;
+    }
+
+    /** Signs in through the my tab's sign-in screen. */
+    protected static void signIn(MainActivity main, String phone) {
+        main.findViewById(R.id.main_tab_my).performClick();
+        waitFor(() -> main.findViewById(R.id.my_galsabex_login) != null);
+        main.findViewById(R.id.my_galsabex_login).performClick();
+        MyLoginRegActivity login = next(main, MyLoginRegActivity.class);
+        ((EditText) login.findViewById(R.id.my_login_phone)).setText(phone);
+        ((EditText) login.findViewById(R.id.my_login_password)).setText("123456");
+        login.findViewById(R.id.my_login_submit).performClick();
+        waitFor(() -> Constants.loginMsg != null);
     }
 
     /** Runs the main looper until the condition holds (replies from the backend arrive on it). */

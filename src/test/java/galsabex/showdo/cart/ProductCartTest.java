@@ -12,7 +12,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
-import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -32,27 +31,12 @@ import galsabex.showdo.common.view.XListView;
 import galsabex.showdo.friend.CircleSkuActivity;
 import galsabex.showdo.friend.OrderConfirmActivity;
 import galsabex.showdo.main.MainActivity;
-import galsabex.showdo.my.MyLoginRegActivity;
 import galsabex.showdo.product.ImgDetailActivity;
 import galsabex.showdo.product.ProductDetailActivity;
 import galsabex.showdo.server.State;
 
 /** Product detail, the option popup (buy now / add to cart) and the cart. */
 public class ProductCartTest extends AppTest {
-
-    /** Starts the app and signs in from the my tab (every seeded user's password is 123456). */
-    private static MainActivity signedIn(String phone) {
-        MainActivity main = launch(MainActivity.class);
-        main.findViewById(R.id.main_tab_my).performClick();
-        waitFor(() -> main.findViewById(R.id.my_galsabex_login) != null);
-        main.findViewById(R.id.my_galsabex_login).performClick();
-        MyLoginRegActivity login = next(main, MyLoginRegActivity.class);
-        ((EditText) login.findViewById(R.id.my_login_phone)).setText(phone);
-        ((EditText) login.findViewById(R.id.my_login_password)).setText("123456");
-        login.findViewById(R.id.my_login_submit).performClick();
-        waitFor(() -> Constants.loginMsg != null);
-        return main;
-    }
 
     /** Opens the product page the way the app's lists do: extra product_id. */
     private static ProductDetailActivity openProduct(MainActivity main, String productId) {

@@ -29,7 +29,6 @@ import galsabex.showdo.common.Constants;
 import galsabex.showdo.friend.FriendActivity;
 import galsabex.showdo.im.fragment.MyRongFragmentActivity;
 import galsabex.showdo.main.MainActivity;
-import galsabex.showdo.my.MyLoginRegActivity;
 import galsabex.showdo.server.State;
 
 /** D11: system messages, the chat with a seller over the IM stand-in, and the followed feed. */
@@ -43,19 +42,12 @@ public class MessagesTest extends AppTest {
     /** Starts the app and signs in as the seed user from the my tab, which stays shown. */
     private static MainActivity start(String userId) {
         MainActivity main = launch(MainActivity.class);
-        signIn(main, userId);
+        signInAs(main, userId);
         return main;
     }
 
-    private static void signIn(MainActivity main, String userId) {
-        main.findViewById(R.id.main_tab_my).performClick();
-        waitFor(() -> main.findViewById(R.id.my_galsabex_login) != null);
-        main.findViewById(R.id.my_galsabex_login).performClick();
-        MyLoginRegActivity login = next(main, MyLoginRegActivity.class);
-        ((EditText) login.findViewById(R.id.my_login_phone)).setText(State.find("users", "user_id", userId).getString("user_name"));
-        ((EditText) login.findViewById(R.id.my_login_password)).setText("123456");
-        login.findViewById(R.id.my_login_submit).performClick();
-        waitFor(() -> Constants.loginMsg != null);
+    private static void signInAs(MainActivity main, String userId) {
+        signIn(main, State.find("users", "user_id", userId).getString("user_name"));
     }
 
     private static void follows(String userId, String favUserId) {
@@ -191,7 +183,7 @@ public class MessagesTest extends AppTest {
         main.findViewById(R.id.my_galsabex_sign_out).performClick();
         waitFor(() -> Constants.loginMsg == null);
 
-        signIn(main, "2");
+        signInAs(main, "2");
         waitFor(() -> RongIM.getInstance().getRongIMClient().getTotalUnreadCount() == 2);
         MyRongFragmentActivity chat = contact(main, "1", "小明");
         assertEquals("小明: 想买帆布包", messages(chat).getAdapter().getItem(1));

@@ -53,14 +53,7 @@ public class NormalDetailTest extends AppTest {
     static MainActivity start(String userId) {
         MainActivity main = launch(MainActivity.class);
         if (userId != null) {
-            main.findViewById(R.id.main_tab_my).performClick();
-            waitFor(() -> main.findViewById(R.id.my_galsabex_login) != null);
-            main.findViewById(R.id.my_galsabex_login).performClick();
-            MyLoginRegActivity login = next(main, MyLoginRegActivity.class);
-            ((EditText) login.findViewById(R.id.my_login_phone)).setText(State.find("users", "user_id", userId).getString("user_name"));
-            ((EditText) login.findViewById(R.id.my_login_password)).setText("123456");
-            login.findViewById(R.id.my_login_submit).performClick();
-            waitFor(() -> Constants.loginMsg != null);
+            signIn(main, State.find("users", "user_id", userId).getString("user_name"));
             idle();
         }
         return main;

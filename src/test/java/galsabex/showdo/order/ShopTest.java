@@ -5,30 +5,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import galsabex.showdo.AppTest;
-import galsabex.showdo.R;
-import galsabex.showdo.common.Constants;
 import galsabex.showdo.main.MainActivity;
-import galsabex.showdo.my.MyLoginRegActivity;
 
 /** Base of the order / address / payment tests: a signed-in user and the screens' hand-backs. */
 public abstract class ShopTest extends AppTest {
     /** Starts the app and signs in the seed user 1 (小明) from the my tab. */
     protected static MainActivity signedIn() {
-        MainActivity main = launch(MainActivity.class);
-        tap(main.findViewById(R.id.main_tab_my));
-        waitFor(() -> main.findViewById(R.id.my_galsabex_login) != null);
-        tap(main.findViewById(R.id.my_galsabex_login));
-        MyLoginRegActivity login = next(main, MyLoginRegActivity.class);
-        ((EditText) login.findViewById(R.id.my_login_phone)).setText("13800000001");
-        ((EditText) login.findViewById(R.id.my_login_password)).setText("123456");
-        tap(login.findViewById(R.id.my_login_submit));
-        waitFor(() -> Constants.loginMsg != null);
-        return main;
+        return signedIn("13800000001");
     }
 
     /** Taps the view and lets the main looper run (a ButterKnife click blocks clicks until then). */

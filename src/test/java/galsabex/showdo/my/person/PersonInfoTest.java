@@ -100,7 +100,7 @@ public class PersonInfoTest extends AppTest {
 
     @Test
     public void showsProfileAndSavesNicknameAndGender() {
-        MainActivity main = PersonTest.signedIn("13800000001");
+        MainActivity main = PersonTest.signedInOnMyTab("13800000001");
         MyPersonInfoActivity info = openInfo(main, "小明");
         assertEquals("男", text(info, R.id.my_galsabex_personinfo_gender));
         assertEquals("喜欢拍视频", text(info, R.id.my_galsabex_personinfo_sign));
@@ -127,7 +127,7 @@ public class PersonInfoTest extends AppTest {
 
     @Test
     public void nicknameLengthIsChecked() {
-        MainActivity main = PersonTest.signedIn("13800000001");
+        MainActivity main = PersonTest.signedInOnMyTab("13800000001");
         MyPersonInfoActivity info = openInfo(main, "小明");
         editNickname(info, "明");
         tap(info, R.id.my_back);
@@ -146,7 +146,7 @@ public class PersonInfoTest extends AppTest {
     @Test
     public void shortNicknameReplacesALongOne() {
         State.find("users", "user_id", "1").put("nick_name", "一二三四五六七八九十一二三四五六");
-        MainActivity main = PersonTest.signedIn("13800000001");
+        MainActivity main = PersonTest.signedInOnMyTab("13800000001");
         MyPersonInfoActivity info = openInfo(main, "一二三四五六七八九十一二三...");
         editNickname(info, "小明");
         tap(info, R.id.my_back);
@@ -156,7 +156,7 @@ public class PersonInfoTest extends AppTest {
 
     @Test
     public void signatureIsKeptOverARestore() {
-        MainActivity main = PersonTest.signedIn("13800000001");
+        MainActivity main = PersonTest.signedInOnMyTab("13800000001");
         MyPersonInfoActivity info = openInfo(main, "小明");
         Bundle state = new Bundle();
         InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(info, state);
@@ -168,7 +168,7 @@ public class PersonInfoTest extends AppTest {
 
     @Test
     public void areaFromThePickerIsSaved() {
-        MainActivity main = PersonTest.signedIn("13800000001");
+        MainActivity main = PersonTest.signedInOnMyTab("13800000001");
         MyPersonInfoActivity info = openInfo(main, "小明");
         tap(info, R.id.my_galsabex_personinfo_area_click_view);
         AddressDBForPersonInfoModifyActivity picker = next(info, AddressDBForPersonInfoModifyActivity.class);
@@ -221,7 +221,7 @@ public class PersonInfoTest extends AppTest {
                 return 0;
             }
         });
-        MainActivity main = PersonTest.signedIn("13800000001");
+        MainActivity main = PersonTest.signedInOnMyTab("13800000001");
         MyPersonInfoActivity info = openInfo(main, "小明");
         waitFor(() -> Constants.folderSerializable != null);
         tap(info, R.id.my_page_avatar);
@@ -247,7 +247,7 @@ public class PersonInfoTest extends AppTest {
 
     @Test
     public void phoneIsBoundWithTheSmsCode() {
-        MainActivity main = PersonTest.signedIn("wx_41");
+        MainActivity main = PersonTest.signedInOnMyTab("wx_41");
         MyPersonInfoActivity info = openInfo(main, "微信用户");
         waitFor(() -> "wx_nick41".equals(text(info, R.id.my_galsabex_bind_wechat_content)));
         // WeChat is bound already: its row does nothing
@@ -272,7 +272,7 @@ public class PersonInfoTest extends AppTest {
 
     @Test
     public void weiboIsBoundThroughItsSdk() {
-        MainActivity main = PersonTest.signedIn("13800000001");
+        MainActivity main = PersonTest.signedInOnMyTab("13800000001");
         MyPersonInfoActivity info = openInfo(main, "小明");
         waitFor(() -> "13800000001".equals(text(info, R.id.my_galsabex_bind_phone_content)));
         tap(info, R.id.my_galsabex_bind_weibo_go);
@@ -282,7 +282,7 @@ public class PersonInfoTest extends AppTest {
 
     @Test
     public void qrCodeHoldsTheUsersLink() throws Exception {
-        MainActivity main = PersonTest.signedIn("13800000001");
+        MainActivity main = PersonTest.signedInOnMyTab("13800000001");
         MyPersonInfoActivity info = openInfo(main, "小明");
         tap(info, R.id.my_galsabex_personinfo_qrcode_click_view);
         QRActivity qr = next(info, QRActivity.class);

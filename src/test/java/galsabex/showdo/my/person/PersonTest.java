@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
-import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -13,9 +12,7 @@ import org.robolectric.Shadows;
 
 import galsabex.showdo.AppTest;
 import galsabex.showdo.R;
-import galsabex.showdo.common.Constants;
 import galsabex.showdo.main.MainActivity;
-import galsabex.showdo.my.MyLoginRegActivity;
 import galsabex.showdo.my.person_info_center.RecommendApplicationActivity;
 import galsabex.showdo.my.voucher.MyVoucherActivity;
 
@@ -23,16 +20,8 @@ import galsabex.showdo.my.voucher.MyVoucherActivity;
 public class PersonTest extends AppTest {
 
     /** Starts the app and signs in from the my tab; returns the main screen showing the my tab. */
-    static MainActivity signedIn(String account) {
-        MainActivity main = launch(MainActivity.class);
-        main.findViewById(R.id.main_tab_my).performClick();
-        waitFor(() -> main.findViewById(R.id.my_galsabex_login) != null);
-        main.findViewById(R.id.my_galsabex_login).performClick();
-        MyLoginRegActivity login = next(main, MyLoginRegActivity.class);
-        ((EditText) login.findViewById(R.id.my_login_phone)).setText(account);
-        ((EditText) login.findViewById(R.id.my_login_password)).setText("123456");
-        login.findViewById(R.id.my_login_submit).performClick();
-        waitFor(() -> Constants.loginMsg != null);
+    static MainActivity signedInOnMyTab(String account) {
+        MainActivity main = signedIn(account);
         main.findViewById(R.id.main_tab_square).performClick();
         main.findViewById(R.id.main_tab_my).performClick();
         waitFor(() -> main.findViewById(R.id.my_galsabex_person_info).isShown());
@@ -41,7 +30,7 @@ public class PersonTest extends AppTest {
 
     @Test
     public void vouchersShowTheUsersOwn() {
-        MainActivity main = signedIn("13800000001");
+        MainActivity main = signedInOnMyTab("13800000001");
         main.findViewById(R.id.my_galsabex_voucher).performClick();
         MyVoucherActivity vouchers = next(main, MyVoucherActivity.class);
         RecyclerView list = (RecyclerView) vouchers.findViewById(R.id.voucher_data);
@@ -61,7 +50,7 @@ public class PersonTest extends AppTest {
 
     @Test
     public void recommendedAppsOpenTheirDownloadLink() {
-        MainActivity main = signedIn("13800000002");
+        MainActivity main = signedInOnMyTab("13800000002");
         main.findViewById(R.id.my_galsabex_recommend_application).performClick();
         RecommendApplicationActivity apps = next(main, RecommendApplicationActivity.class);
         ListView list = (ListView) apps.findViewById(R.id.my_galsabex_recommend_application_data);
