@@ -1,7 +1,5 @@
 package galsabex.showdo.my;
 
-import static org.junit.Assert.assertEquals;
-
 import android.content.Intent;
 import android.os.Handler;
 import android.support.v4.app.Fragment;

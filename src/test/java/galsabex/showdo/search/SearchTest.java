@@ -13,7 +13,6 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSONObject;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 import galsabex.showdo.AppTest;
 import galsabex.showdo.R;
@@ -25,11 +24,11 @@ import galsabex.showdo.server.State;
 
 public class SearchTest extends AppTest {
 
-    /** The square tab's search entry: started by the Intent that entry sends. */
+    /** The square tab's search entry. */
     private SquareSearchNewActivity openSearch() {
         MainActivity main = launch(MainActivity.class);
-        return Robolectric.buildActivity(SquareSearchNewActivity.class,
-                new Intent(main, SquareSearchNewActivity.class)).setup().get();
+        main.findViewById(R.id.square_search).performClick();
+        return next(main, SquareSearchNewActivity.class);
     }
 
     private static void search(SquareSearchNewActivity s, String word) {
