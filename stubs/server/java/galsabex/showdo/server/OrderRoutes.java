@@ -152,19 +152,7 @@ public final class OrderRoutes {
     }
 
     static JSONObject cancel(Request req) {
-        JSONObject u = Replies.needUser(req);
-        if (u == null) {
-            return Replies.notSignedIn();
-        }
-        JSONObject order = own(u, req.param("order_id"));
-        if (order == null || !u.getString("user_id").equals(order.getString("user_id"))) {
-            return Replies.fail(2, "订单不存在");
-        }
-        if (order.getIntValue("order_status") != 1) {
-            return Replies.fail(3, "订单状态有误");
-        }
-        order.put("order_status", 10);
-        return Replies.ok();
+        return move(req, 1, 10);
     }
 
     static JSONObject shopOrderList(Request req) {
@@ -232,6 +220,11 @@ public final class OrderRoutes {
     }
 
     static JSONObject confirm(Request req) {
+        return move(req, 3, 4);
+    }
+
+    /** Moves the signed-in buyer's order from status `from` to status `to`. */
+    private static JSONObject move(Request req, int from, int to) {
         JSONObject u = Replies.needUser(req);
         if (u == null) {
             return Replies.notSignedIn();
@@ -240,10 +233,10 @@ public final class OrderRoutes {
         if (order == null || !u.getString("user_id").equals(order.getString("user_id"))) {
             return Replies.fail(2, "订单不存在");
         }
-        if (order.getIntValue("order_status") != 3) {
+        if (order.getIntValue("order_status") != from) {
             return Replies.fail(3, "订单状态有误");
         }
-        order.put("order_status", 4);
+        order.put("order_status", to);
         return Replies.ok();
     }
 }
