@@ -104,7 +104,20 @@ public class SquareTest extends AppTest {
 
     @Test
     public void hotListSwitchesBetweenVideosAndProducts() {
-        RecyclerView rv = page(R.id.square_tab_discover, R.id.square_discover_fragment_data, 4);
+        main = launch(MainActivity.class);
+        main.findViewById(R.id.square_tab_discover).performClick();
+        RecyclerView rv = (RecyclerView) main.findViewById(R.id.square_discover_fragment_data);
+        int[] loads = {0};
+        rv.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                loads[0]++;
+            }
+        });
+        later();
+        // showing the page and its first pull each load the videos; both replies land before the switch
+        waitFor(() -> loads[0] == 2);
+        assertEquals(4, rv.getAdapter().getItemCount());
         assertEquals("夏天穿搭分享", text(row(rv, 0), R.id.discover_around_name));
         assertEquals("1", tap(row(rv, 0).findViewById(R.id.discover_around_head_img), NormalDetailActivity.class)
                 .getStringExtra("normal_video_id"));
