@@ -18,6 +18,8 @@ import galsabex.showdo.common.bean.ReturnMsgModel;
 import galsabex.showdo.common.tool.ShowDoTools;
 import galsabex.showdo.common.tool.ShowHttpHelper;
 import galsabex.showdo.common.tool.ShowParser;
+import galsabex.showdo.common.view.CustomView.MyScrollViewY;
+import galsabex.showdo.common.view.CustomView.ScrollViewListener;
 import galsabex.showdo.my.bean.MyPageMsg;
 import galsabex.showdo.my.bean.OtherPageMsg;
 import galsabex.showdo.my.fragments.mainpage.MyPageProductFragment;
@@ -28,7 +30,7 @@ import galsabex.showdo.my.fragments.mainpage.MyPageProductFragment;
  * another user's, the default) and String user_id; the square's recommend list sends the user id
  * under normal_video_id.
  */
-public class MainPageActivity extends ShowBaseActivity {
+public class MainPageActivity extends ShowBaseActivity implements ScrollViewListener {
     protected int flag;
     protected String user_id;
     private boolean is_faved;
@@ -39,6 +41,7 @@ public class MainPageActivity extends ShowBaseActivity {
     private TextView main_page_follow;
     private ImageView main_page_avatar;
     private ProgressBar main_page_pd;
+    private MyPageProductFragment products;
 
     protected Handler handler = new Handler() {
         @Override
@@ -93,7 +96,26 @@ public class MainPageActivity extends ShowBaseActivity {
 
     /** Puts the user's products below the header. */
     protected void initContent() {
-        getSupportFragmentManager().beginTransaction().add(R.id.main_page_content, new MyPageProductFragment()).commit();
+        products = new MyPageProductFragment();
+        getSupportFragmentManager().beginTransaction().add(R.id.main_page_content, products).commit();
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        // The products' view exists once the fragment has started.
+        MyScrollViewY scroll = (MyScrollViewY) findViewById(R.id.main_page_scroll);
+        if (scroll != null) {
+            scroll.setScrollViewListener(this);
+        }
+    }
+
+    /** Reaching the bottom of the products asks for their next page. */
+    @Override
+    public void onScrollChanged(MyScrollViewY scroll, int x, int y, int oldx, int oldy) {
+        if (y > oldy && y + scroll.getHeight() >= scroll.getChildAt(0).getHeight()) {
+            products.onBottom();
+        }
     }
 
     private void openList(Class<?> screen) {

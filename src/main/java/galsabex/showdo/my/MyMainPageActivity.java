@@ -27,7 +27,7 @@ import galsabex.showdo.my.bean.MyPageVideoMsg;
 /**
  * The user's page opened from lists across the app (extras int flag 0 own / 1 other, String
  * user_id): the header of MainPageActivity over four tabs, the user's products, videos, both
- * together and what the user shared.
+ * together and what the user shared, ten at a time.
  */
 public class MyMainPageActivity extends MainPageActivity implements View.OnClickListener {
     private RecyclerView main_page_list;
@@ -35,6 +35,8 @@ public class MyMainPageActivity extends MainPageActivity implements View.OnClick
     private MainPageNormalAdapter normalAdapter;
     private MainPageAdapter allAdapter;
     private MainPageShareAdapter shareAdapter;
+    private int current_tab;
+    private int current_page;
 
     @Override
     protected void initContent() {
@@ -49,41 +51,67 @@ public class MyMainPageActivity extends MainPageActivity implements View.OnClick
         normalAdapter = new MainPageNormalAdapter(new ArrayList(), this);
         allAdapter = new MainPageAdapter(new ArrayList(), this);
         shareAdapter = new MainPageShareAdapter(new ArrayList<MyPageShareModel>(), this);
+        main_page_list.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            @Override
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+                // Reaching the end of a tab asks for its next page.
+                if (dy > 0 && !recyclerView.canScrollVertically(1)) {
+                    loadContents(++current_page);
+                }
+            }
+        });
         onClick(findViewById(R.id.main_page_tab_product));
     }
 
     @Override
     public void onClick(View v) {
-        String auth_token = Constants.loginMsg == null ? "" : Constants.loginMsg.getAuth_token();
         // A fresh layout manager per tab: one kept across adapters lays out no rows after a swap.
         main_page_list.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
-        switch (v.getId()) {
+        current_tab = v.getId();
+        switch (current_tab) {
             case R.id.main_page_tab_product:
                 main_page_list.setAdapter(productAdapter);
-                if (flag == 1) {
-                    ShowHttpHelperNew.getInstance().other_product_list(handler, user_id, 1, 10, 3);
-                } else {
-                    ShowHttpHelperNew.getInstance().userVideo(handler, auth_token, 1, 10, 3);
-                }
                 break;
             case R.id.main_page_tab_normal:
                 main_page_list.setAdapter(normalAdapter);
-                if (flag == 1) {
-                    ShowHttpHelperNew.getInstance().other_normal_list(handler, user_id, 1, 10, 4);
-                } else {
-                    ShowHttpHelperNew.getInstance().normal_list(handler, auth_token, 1, 10, 4);
-                }
                 break;
             case R.id.main_page_tab_all:
                 main_page_list.setAdapter(allAdapter);
-                ShowHttpHelper1_9.getInstance().user_all_video(handler, auth_token, flag == 1 ? user_id : "", 1, 10, 5);
                 break;
             case R.id.main_page_tab_share:
                 main_page_list.setAdapter(shareAdapter);
+                break;
+        }
+        current_page = 1;
+        loadContents(current_page);
+    }
+
+    /** Asks for a page of the chosen tab; the reply comes back as what 3 to 6. */
+    private void loadContents(int current_page) {
+        String auth_token = Constants.loginMsg == null ? "" : Constants.loginMsg.getAuth_token();
+        switch (current_tab) {
+            case R.id.main_page_tab_product:
                 if (flag == 1) {
-                    ShowHttpHelperNew.getInstance().other_share_list(handler, user_id, 1, 10, 6);
+                    ShowHttpHelperNew.getInstance().other_product_list(handler, user_id, current_page, 10, 3);
                 } else {
-                    ShowHttpHelperNew.getInstance().share_list(handler, auth_token, 1, 10, 6);
+                    ShowHttpHelperNew.getInstance().userVideo(handler, auth_token, current_page, 10, 3);
+                }
+                break;
+            case R.id.main_page_tab_normal:
+                if (flag == 1) {
+                    ShowHttpHelperNew.getInstance().other_normal_list(handler, user_id, current_page, 10, 4);
+                } else {
+                    ShowHttpHelperNew.getInstance().normal_list(handler, auth_token, current_page, 10, 4);
+                }
+                break;
+            case R.id.main_page_tab_all:
+                ShowHttpHelper1_9.getInstance().user_all_video(handler, auth_token, flag == 1 ? user_id : "", current_page, 10, 5);
+                break;
+            case R.id.main_page_tab_share:
+                if (flag == 1) {
+                    ShowHttpHelperNew.getInstance().other_share_list(handler, user_id, current_page, 10, 6);
+                } else {
+                    ShowHttpHelperNew.getInstance().share_list(handler, auth_token, current_page, 10, 6);
                 }
                 break;
         }
@@ -95,7 +123,11 @@ public class MyMainPageActivity extends MainPageActivity implements View.OnClick
             case 3:
                 MyPageVideoMsg products = ShowParserNew.getInstance().user_video(msg.obj.toString());
                 if (products.getCode() == 0) {
-                    productAdapter.setDatas(products.getList());
+                    if (current_page == 1) {
+                        productAdapter.setDatas(products.getList());
+                    } else {
+                        productAdapter.addDatas(products.getList());
+                    }
                 } else {
                     ShowDoTools.showTextToast(this, products.getMessage());
                 }
@@ -103,7 +135,11 @@ public class MyMainPageActivity extends MainPageActivity implements View.OnClick
             case 4:
                 MyPageNormalMsg normals = ShowParserNew.getInstance().normal_list(msg.obj.toString());
                 if (normals.getCode() == 0) {
-                    normalAdapter.setDatas(normals.getList());
+                    if (current_page == 1) {
+                        normalAdapter.setDatas(normals.getList());
+                    } else {
+                        normalAdapter.addDatas(normals.getList());
+                    }
                 } else {
                     ShowDoTools.showTextToast(this, normals.getMessage());
                 }
@@ -111,7 +147,11 @@ public class MyMainPageActivity extends MainPageActivity implements View.OnClick
             case 5:
                 MainPageAllMsg all = ShowParser1_9.getInstance().parseMainPageAllMsg(msg.obj.toString());
                 if (all.getCode() == 0) {
-                    allAdapter.setDatas(all.getModels());
+                    if (current_page == 1) {
+                        allAdapter.setDatas(all.getModels());
+                    } else {
+                        allAdapter.addDatas(all.getModels());
+                    }
                 } else {
                     ShowDoTools.showTextToast(this, all.getMessage());
                 }
@@ -119,7 +159,11 @@ public class MyMainPageActivity extends MainPageActivity implements View.OnClick
             case 6:
                 MyPageShareMsg shares = ShowParserNew.getInstance().share_list(msg.obj.toString());
                 if (shares.getCode() == 0) {
-                    shareAdapter.setDatas(shares.getList());
+                    if (current_page == 1) {
+                        shareAdapter.setDatas(shares.getList());
+                    } else {
+                        shareAdapter.addDatas(shares.getList());
+                    }
                 } else {
                     ShowDoTools.showTextToast(this, shares.getMessage());
                 }

@@ -11,6 +11,8 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSONObject;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -20,6 +22,7 @@ import java.util.concurrent.TimeUnit;
 
 import galsabex.showdo.R;
 import galsabex.showdo.main.MainActivity;
+import galsabex.showdo.server.State;
 
 public class UserPageTest extends MyTabTest {
     private static String text(Activity a, int id) {
@@ -62,6 +65,34 @@ public class UserPageTest extends MyTabTest {
                 && ((ViewGroup) columns.getChildAt(0)).getChildCount() == 2
                 && ((ViewGroup) columns.getChildAt(1)).getChildCount() == 1);
         assertEquals("小红的店", text(page, R.id.main_page_nick_name));
+    }
+
+    /** Scrolling a user's products to the bottom, on either page, loads their next page of ten. */
+    @Test
+    public void scrollingToTheBottomLoadsTheNextPage() {
+        JSONObject product = State.find("products", "user_id", "2");
+        for (int i = 0; i < 9; i++) {
+            JSONObject copy = new JSONObject(product);
+            copy.put("product_id", State.nextId("products"));
+            State.list("products").add(copy);
+        }
+        MainActivity main = launch(MainActivity.class);
+        Intent intent = new Intent(main, MainPageActivity.class).putExtra("user_id", "2");
+        final MainPageActivity page = Robolectric.buildActivity(MainPageActivity.class, intent).setup().get();
+        final ViewGroup columns = (ViewGroup) page.findViewById(R.id.main_page_all_content);
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+        waitFor(() -> columns.getChildCount() == 2 && ((ViewGroup) columns.getChildAt(1)).getChildCount() == 5);
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        page.findViewById(R.id.main_page_scroll).scrollTo(0, columns.getHeight());
+        waitFor(() -> ((ViewGroup) columns.getChildAt(1)).getChildCount() == 6);
+
+        intent = new Intent(main, MyMainPageActivity.class).putExtra("user_id", "2").putExtra("flag", 1);
+        final RecyclerView list = (RecyclerView) Robolectric.buildActivity(MyMainPageActivity.class, intent).setup().get()
+                .findViewById(R.id.main_page_list);
+        waitFor(() -> list.getAdapter().getItemCount() == 10);
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        list.scrollBy(0, 100000);
+        waitFor(() -> list.getAdapter().getItemCount() == 12);
     }
 
     /** Following (from the user's page) raises their fan count and lists them as followed; unfollowing from that list reverses both. */

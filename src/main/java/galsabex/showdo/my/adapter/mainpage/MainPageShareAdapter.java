@@ -70,4 +70,9 @@ public class MainPageShareAdapter extends RecyclerView.Adapter<SquareProductHold
         models = datas;
         notifyDataSetChanged();
     }
+
+    public void addDatas(List<MyPageShareModel> datas) {
+        models.addAll(datas);
+        notifyDataSetChanged();
+    }
 }
