@@ -10,6 +10,9 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
@@ -86,13 +89,16 @@ public class OrderTest extends MyTabTest {
         assertEquals(100, orders.getFlag());
     }
 
-    /** D6: the unpaid order's pay button settles it again and hands it to the chosen pay way (Alipay), which answers unpaid. */
+    /** D6: an unpaid order's pay button (here the second of two) settles it again and hands it to the chosen pay way (Alipay), which answers unpaid. */
     @Test
     public void unpaidOrderPaysAgain() {
+        JSONObject older = (JSONObject) State.find("orders", "order_id", "1").clone();
+        older.putAll(JSON.parseObject("{order_id: '3', total_price: '10.00', delivery_charge: '0.00', need_pay: '10.00'}"));
+        State.list("orders").add(0, older); // listed after order 1
         MainActivity main = signedIn("13800000001");
         MyOrderListActivity orders = open(main, R.id.my_galsabex_order_unpay, MyOrderListActivity.class);
-        waitFor(() -> list(orders) != null && list(orders).getChildCount() == 3);
-        list(orders).getChildAt(1).findViewById(R.id.item_my_order_pay).performClick();
+        waitFor(() -> list(orders) != null && list(orders).getChildCount() == 4);
+        list(orders).getChildAt(2).findViewById(R.id.item_my_order_pay).performClick();
         ShadowLooper.idleMainLooper();
         SelectPayWayActivity select = next(orders, SelectPayWayActivity.class);
         select.findViewById(R.id.pay_way_zhifubao).performClick();
@@ -101,9 +107,9 @@ public class OrderTest extends MyTabTest {
         waitFor(() -> Shadows.shadowOf(orders).peekNextStartedActivity() != null);
         Intent pay = Shadows.shadowOf(orders).getNextStartedActivity();
         assertEquals(PayDemoActivity.class.getName(), pay.getComponent().getClassName());
-        assertEquals(State.find("orders", "order_id", "1").getString("trade_id"), pay.getStringExtra("trade_id"));
-        assertEquals(48.8f, pay.getFloatExtra("total_price", 0), 0.001);
-        assertEquals(1, State.find("orders", "order_id", "1").getIntValue("order_status"));
+        assertEquals(State.find("orders", "order_id", "3").getString("trade_id"), pay.getStringExtra("trade_id"));
+        assertEquals(10f, pay.getFloatExtra("total_price", 0), 0.001);
+        assertEquals(1, State.find("orders", "order_id", "3").getIntValue("order_status"));
     }
 
     /** D6: confirming receipt of a shipped order under All finishes it and shows the Done tab. */

@@ -72,7 +72,7 @@ public class UserPageTest extends MyTabTest {
     public void scrollingToTheBottomLoadsTheNextPage() {
         JSONObject product = State.find("products", "user_id", "2");
         for (int i = 0; i < 9; i++) {
-            JSONObject copy = new JSONObject(product);
+            JSONObject copy = (JSONObject) product.clone();
             copy.put("product_id", State.nextId("products"));
             State.list("products").add(copy);
         }

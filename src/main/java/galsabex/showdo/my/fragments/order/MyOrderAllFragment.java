@@ -225,15 +225,15 @@ public class MyOrderAllFragment extends Fragment implements XListView.IXListView
                                 case 1:
                                     Intent intent = new Intent(parent, PayDemoActivity.class);
                                     intent.putExtra("trade_id", settleAccountsMsg.getTrade_id());
-                                    // msg.arg1 is used as the row index into the current list, and
-                                    // the first product's name labels the payment.
-                                    intent.putExtra("total_price", myOrderMsg.getList().get(msg.arg1).getTotal_price());
-                                    intent.putExtra("product_name", myOrderMsg.getList().get(msg.arg1).getProducts().get(0).getProduct_name());
+                                    // The row remembered with the order id gives the price; its
+                                    // first product's name labels the payment.
+                                    intent.putExtra("total_price", myOrderMsg.getList().get(payRow).getTotal_price());
+                                    intent.putExtra("product_name", myOrderMsg.getList().get(payRow).getProducts().get(0).getProduct_name());
                                     startActivity(intent);
                                     break;
                                 //银联
                                 case 2:
-                                    ShowHttpHelper.getInstance().unionpay(parent, handler, Constants.loginMsg.getAuth_token(), settleAccountsMsg.getTrade_id(), Float.toString(myOrderMsg.getList().get(msg.arg1).getTotal_price()));
+                                    ShowHttpHelper.getInstance().unionpay(parent, handler, Constants.loginMsg.getAuth_token(), settleAccountsMsg.getTrade_id(), Float.toString(myOrderMsg.getList().get(payRow).getTotal_price()));
                                     break;
                             }
                             break;
@@ -245,6 +245,7 @@ public class MyOrderAllFragment extends Fragment implements XListView.IXListView
                 case 51:
                     // Remembers the tapped row's order id until SelectPayWayActivity returns under
                     // request code 10.
+                    payRow = msg.arg1;
                     payOrderId = myOrderMsg.getList().get(msg.arg1).getOrder_id();
                     Intent intent = new Intent(parent, SelectPayWayActivity.class);
                     startActivityForResult(intent, 10);
@@ -265,6 +266,7 @@ public class MyOrderAllFragment extends Fragment implements XListView.IXListView
     };
     //*************支付相关*******************
     private String payOrderId;
+    private int payRow;//支付订单所在的行
     private SettleAccountsMsg settleAccountsMsg;
     private PostRemarkMsg confirmOrder;
     private ReturnMsgModel tnResult;//银联

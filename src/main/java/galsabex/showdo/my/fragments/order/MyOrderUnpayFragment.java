@@ -68,6 +68,7 @@ public class MyOrderUnpayFragment extends Fragment implements XListView.IXListVi
     private ReturnMsgModel tnResult;
 
     private String payOrderId;//支付订单的id
+    private int payRow;//支付订单所在的行
 
     private int payWay;//支付方式
 
@@ -247,15 +248,14 @@ public class MyOrderUnpayFragment extends Fragment implements XListView.IXListVi
                                 case 1:
                                     Intent intent = new Intent(parent, PayDemoActivity.class);
                                     intent.putExtra("trade_id", settleAccountsMsg.getTrade_id());
-                                    // msg.arg1 is used as an index into the current order list,
-                                    // and that order must have at least one product for the name
-                                    // below.
-                                    intent.putExtra("total_price", myOrderMsg.getList().get(msg.arg1).getTotal_price());
-                                    intent.putExtra("product_name", myOrderMsg.getList().get(msg.arg1).getProducts().get(0).getProduct_name());
+                                    // The row remembered with the order id gives the price; that
+                                    // order must have at least one product for the name below.
+                                    intent.putExtra("total_price", myOrderMsg.getList().get(payRow).getTotal_price());
+                                    intent.putExtra("product_name", myOrderMsg.getList().get(payRow).getProducts().get(0).getProduct_name());
                                     startActivity(intent);
                                     break;
                                 case 2:
-                                    ShowHttpHelper.getInstance().unionpay(parent, handler, Constants.loginMsg.getAuth_token(), settleAccountsMsg.getTrade_id(), Float.toString(myOrderMsg.getList().get(msg.arg1).getTotal_price()));
+                                    ShowHttpHelper.getInstance().unionpay(parent, handler, Constants.loginMsg.getAuth_token(), settleAccountsMsg.getTrade_id(), Float.toString(myOrderMsg.getList().get(payRow).getTotal_price()));
                                     break;
                             }
                             break;
@@ -281,6 +281,7 @@ public class MyOrderUnpayFragment extends Fragment implements XListView.IXListVi
                 case 51:
                     // Remembers the order at row arg1; the pay-way screen is opened with request
                     // 10, and its result settles this id.
+                    payRow = msg.arg1;
                     payOrderId = myOrderMsg.getList().get(msg.arg1).getOrder_id();
                     Intent intent = new Intent(parent, SelectPayWayActivity.class);
                     startActivityForResult(intent, 10);
