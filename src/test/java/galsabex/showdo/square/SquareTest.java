@@ -114,8 +114,10 @@ public class SquareTest extends AppTest {
                 loads[0]++;
             }
         });
+        // The first pull and the page's showing (during the first wait) each load the videos
+        // half a second later; both replies land before the switch.
         later();
-        // showing the page and its first pull each load the videos; both replies land before the switch
+        later();
         waitFor(() -> loads[0] == 2);
         assertEquals(4, rv.getAdapter().getItemCount());
         assertEquals("夏天穿搭分享", text(row(rv, 0), R.id.discover_around_name));
