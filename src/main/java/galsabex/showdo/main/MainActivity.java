@@ -7,6 +7,7 @@ import android.view.View;
 
 import galsabex.showdo.R;
 import galsabex.showdo.common.Constants;
+import galsabex.showdo.common.LoginUtil;
 import galsabex.showdo.common.ShowBaseActivity;
 import galsabex.showdo.group.SortFragment;
 import galsabex.showdo.media.recorder.MediaRecorderActivity;
@@ -27,6 +28,8 @@ public class MainActivity extends ShowBaseActivity implements View.OnClickListen
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         Constants.MAINACTIVITY_CONTEXT = this;
+        // Each start signs in again with the account the sign-in screen saved.
+        new LoginUtil(this).login();
         Constants.WIDTH = getResources().getDisplayMetrics().widthPixels;
         for (int id : TABS) {
             findViewById(id).setOnClickListener(this);
@@ -74,25 +77,20 @@ public class MainActivity extends ShowBaseActivity implements View.OnClickListen
         if (page != null) {
             ft.show(page);
         } else {
-            page = createTab(id);
-            if (page != null) {
-                ft.add(R.id.main_content, page, String.valueOf(id));
-            }
+            ft.add(R.id.main_content, createTab(id), String.valueOf(id));
         }
         ft.commitAllowingStateLoss();
     }
 
-    /** The page of a tab; null for a tab whose page has not joined the app yet. */
+    /** The page of a tab. */
     private Fragment createTab(int id) {
         switch (id) {
             case R.id.main_tab_my:
                 return new MyGalsabexFragment();
             case R.id.main_tab_sort:
                 return new SortFragment();
-            case R.id.main_tab_square:
-                return new SquareFragment();
             default:
-                return null;
+                return new SquareFragment();
         }
     }
 }

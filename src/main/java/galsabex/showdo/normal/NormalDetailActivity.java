@@ -46,7 +46,6 @@ import galsabex.showdo.common.view.RoundImageViewByXfermode;
 import galsabex.showdo.friend.adapter.ForwardUserAdatper;
 import galsabex.showdo.friend.bean.ForwardMsg;
 import galsabex.showdo.my.MyLoginRegActivity;
-import galsabex.showdo.my.MyMainPageActivity;
 import galsabex.showdo.my.bean.MyPageVideoModelSerializable;
 import galsabex.showdo.normal.adapter.GalleryAdapter;
 import galsabex.showdo.normal.adapter.NormalComment1_9Adapter;
@@ -60,6 +59,7 @@ import galsabex.showdo.normal.bean.NormalSonCommentMsg1_9;
 import galsabex.showdo.normal.bean.OptionEnum;
 import galsabex.showdo.normal.bean.ZanCount;
 import galsabex.showdo.normal.listener.ShareActivity;
+import galsabex.showdo.normal.listener.SpanClickListener;
 import galsabex.showdo.player.PlayViewWithControl;
 import galsabex.showdo.product.bean.ForwardUser;
 
@@ -238,7 +238,7 @@ public class NormalDetailActivity extends ShowBaseActivity {
         for (ForwardUser user : normalMsg.getForward_user()) {
             RoundImageViewByXfermode avatar = new RoundImageViewByXfermode(context);
             avatar.setLayoutParams(new LinearLayout.LayoutParams(size, size));
-            avatar.setImageResource(R.drawable.normal_detail_avatar_bg);
+            avatar.setImageResource(R.drawable.my_avatar_bg);
             ImageLoader.getInstance().displayImage(user.getAvatar(), avatar);
             forward_list.addView(avatar);
         }
@@ -250,7 +250,7 @@ public class NormalDetailActivity extends ShowBaseActivity {
             normal_detail_user_fave.setVisibility(View.GONE);
         } else {
             normal_detail_user_fave.setVisibility(View.VISIBLE);
-            normal_detail_user_fave.setText(normalMsg.getSeller_is_faved() == 0 ? R.string.normal_detail_fave : R.string.normal_detail_faved);
+            normal_detail_user_fave.setText(normalMsg.getSeller_is_faved() == 0 ? R.string.normal_detail_fave : R.string.item_attention_already_attention);
         }
     }
 
@@ -302,17 +302,22 @@ public class NormalDetailActivity extends ShowBaseActivity {
 
     /** Your own comment: a dialog offers to delete it (what 50 with the comment's id and pid). */
     private void deleteDialog(String id, String pid) {
-        OptionAlertDialogFactory.getInstance().builder = new AlertDialog.Builder(context);
-        OptionAlertDialogFactory.getInstance().handler = handler;
-        OptionAlertDialogFactory.getInstance().options = new String[]{"删除", "取消"};
-        List<Message> msgList = new ArrayList<Message>();
         Message delete = new Message();
         delete.what = 50;
         delete.obj = id;
         Bundle data = new Bundle();
         data.putString("pid", pid);
         delete.setData(data);
-        msgList.add(delete);
+        showOptions("删除", delete);
+    }
+
+    /** A dialog of one option, which sends msg, and 取消 (what 52). */
+    private void showOptions(String option, Message msg) {
+        OptionAlertDialogFactory.getInstance().builder = new AlertDialog.Builder(context);
+        OptionAlertDialogFactory.getInstance().handler = handler;
+        OptionAlertDialogFactory.getInstance().options = new String[]{option, "取消"};
+        List<Message> msgList = new ArrayList<Message>();
+        msgList.add(msg);
         Message cancel = new Message();
         cancel.what = 52;
         msgList.add(cancel);
@@ -501,14 +506,7 @@ public class NormalDetailActivity extends ShowBaseActivity {
         if (normalMsg == null) {
             return;
         }
-        Intent intent = new Intent(context, MyMainPageActivity.class);
-        if (isMe(normalMsg.getUser_id())) {
-            intent.putExtra("flag", 0);
-        } else {
-            intent.putExtra("flag", 1);
-            intent.putExtra("user_id", normalMsg.getUser_id());
-        }
-        startActivity(intent);
+        new SpanClickListener(context, normalMsg.getUser_id()).onClick(null);
     }
 
     void clickUserNickname() {
@@ -610,19 +608,9 @@ public class NormalDetailActivity extends ShowBaseActivity {
         if (isMe(normalMsg.getUser_id())) {
             startActivityForResult(new Intent(context, NormalMapDialog.class), 1315);
         } else {
-            OptionAlertDialogFactory.getInstance().builder = new AlertDialog.Builder(context);
-            OptionAlertDialogFactory.getInstance().handler = handler;
-            OptionAlertDialogFactory.getInstance().options = new String[]{normalMsg.getIs_faved() == 0 ? "收藏" : "取消收藏", "取消"};
-            List<Message> msgList = new ArrayList<Message>();
             Message fave = new Message();
             fave.what = 51;
-            msgList.add(fave);
-            Message cancel = new Message();
-            cancel.what = 52;
-            msgList.add(cancel);
-            OptionAlertDialogFactory.getInstance().msgList = msgList;
-            OptionAlertDialogFactory.getInstance().title = "操作";
-            OptionAlertDialogFactory.getInstance().getAlertDailog().show();
+            showOptions(normalMsg.getIs_faved() == 0 ? "收藏" : "取消收藏", fave);
         }
     }
 }

@@ -9,34 +9,22 @@ import galsabex.showdo.R;
 import galsabex.showdo.common.ShowBaseActivity;
 
 /**
- * A recommended web page: loads the link passed as normal_video_id; links open inside the page,
- * back goes back through the pages visited, then closes.
+ * A recommended web page: loads the link passed as normal_video_id; links open inside the page;
+ * the back button closes it.
  */
 public class Html5LinkActivity extends ShowBaseActivity {
-    private WebView webView;
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_html5_link);
-        webView = (WebView) findViewById(R.id.html5_link_web);
-        webView.getSettings().setJavaScriptEnabled(true);
+        WebView webView = (WebView) findViewById(R.id.html5_link_web);
         webView.setWebViewClient(new WebViewClient());
         findViewById(R.id.html5_link_back).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                onBackPressed();
+                finish();
             }
         });
         webView.loadUrl(getIntent().getStringExtra("normal_video_id"));
-    }
-
-    @Override
-    public void onBackPressed() {
-        if (webView.canGoBack()) {
-            webView.goBack();
-        } else {
-            super.onBackPressed();
-        }
     }
 }

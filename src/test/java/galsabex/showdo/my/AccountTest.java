@@ -16,7 +16,6 @@ import org.robolectric.shadows.ShadowToast;
 import galsabex.showdo.AppTest;
 import galsabex.showdo.R;
 import galsabex.showdo.common.Constants;
-import galsabex.showdo.common.LoginUtil;
 import galsabex.showdo.main.MainActivity;
 import galsabex.showdo.server.State;
 
@@ -116,15 +115,14 @@ public class AccountTest extends AppTest {
     }
 
     @Test
-    public void loginUtilSignsInAgainAfterRestore() {
+    public void startSignsInAgainAfterRestore() {
         MainActivity main = launch(MainActivity.class);
         signIn(openSignIn(main), "13800000003", "123456");
         waitFor(() -> Constants.loginMsg != null);
 
         // the process is restored: the static sign-in state is gone, the preferences stay
         Constants.loginMsg = null;
-        MainActivity restored = launch(MainActivity.class);
-        new LoginUtil(restored).login();
+        launch(MainActivity.class);
         waitFor(() -> Constants.loginMsg != null);
         assertEquals("3", Constants.loginMsg.getUser_id());
         // the post-login setup registers the device with the new token

@@ -42,7 +42,6 @@ public class ImageAsyncTask extends AsyncTask<Void, Void, PhotoFolderSerializabl
                 MediaPhotoAlbum album = albums.get(name);
                 if (album == null) {
                     album = new MediaPhotoAlbum();
-                    album.setName(name);
                     albums.put(name, album);
                 }
                 album.getList().add(cursor.getString(0));

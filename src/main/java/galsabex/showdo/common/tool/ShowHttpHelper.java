@@ -180,7 +180,7 @@ public class ShowHttpHelper extends HttpHelperBase {
         final String[] result = new String[1];
         RequestParams params = new RequestParams();
         params.put("user_id", user_id);
-        new com.loopj.android.http.SyncHttpClient().post(HostAddress.getUserUrl2("userMsgInfo.json"), params, new AsyncHttpResponseHandler() {
+        new com.loopj.android.http.SyncHttpClient().post(HostAddress.getUserUrl2(InterfaceConstants.USER_MSG_INFO), params, new AsyncHttpResponseHandler() {
             @Override
             public void onSuccess(int statusCode, Header[] headers, byte[] binaryData) {
                 result[0] = new String(binaryData, java.nio.charset.Charset.forName("utf-8"));

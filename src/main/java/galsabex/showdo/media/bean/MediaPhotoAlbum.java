@@ -4,21 +4,12 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-/** One photo album of the device: its name and the paths of its photos, newest first. */
+/** One photo album of the device: the paths of its photos, newest first. */
 public class MediaPhotoAlbum implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
-    private String name;
     private List<String> list = new ArrayList<>();
-
-    public String getName() {
-        return name;
-    }
-
-    public void setName(String name) {
-        this.name = name;
-    }
 
     public List<String> getList() {
         return list;

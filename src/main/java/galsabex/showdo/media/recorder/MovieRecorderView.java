@@ -48,8 +48,8 @@ public class MovieRecorderView extends SurfaceView implements SurfaceHolder.Call
         getHolder().addCallback(this);
     }
 
-    /** Starts a take into file; the listener hears when the recorder ends it by itself. */
-    public void record(final OnRecordFinishListener listener, Handler handler, File file) {
+    /** Starts a take into file. */
+    public void record(OnRecordFinishListener listener, Handler handler, File file) {
         this.handler = handler;
         openCamera();
         camera.unlock();
@@ -62,14 +62,6 @@ public class MovieRecorderView extends SurfaceView implements SurfaceHolder.Call
         mediaRecorder.setAudioEncoder(MediaRecorder.AudioEncoder.AAC);
         mediaRecorder.setVideoEncoder(MediaRecorder.VideoEncoder.H264);
         mediaRecorder.setOutputFile(file.getAbsolutePath());
-        mediaRecorder.setOnInfoListener(new MediaRecorder.OnInfoListener() {
-            @Override
-            public void onInfo(MediaRecorder mr, int what, int extra) {
-                if (what == MediaRecorder.MEDIA_RECORDER_INFO_MAX_DURATION_REACHED && listener != null) {
-                    listener.onRecordFinish();
-                }
-            }
-        });
         try {
             mediaRecorder.prepare();
         } catch (IOException e) {

@@ -11,7 +11,7 @@ import galsabex.showdo.my.MyMainPageActivity;
 
 /**
  * A user's name inside a reply: a tap opens that user's page (flag 0 for yourself, else flag 1 and
- * the user_id), as the comment avatars do.
+ * the user_id); the video's author and the searched users open the same way.
  */
 public class SpanClickListener extends ClickableSpan {
     private Context context;

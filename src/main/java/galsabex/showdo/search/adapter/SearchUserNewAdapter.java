@@ -1,7 +1,6 @@
 package galsabex.showdo.search.adapter;
 
 import android.content.Context;
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,9 +12,8 @@ import com.nostra13.universalimageloader.core.ImageLoader;
 import java.util.List;
 
 import galsabex.showdo.R;
-import galsabex.showdo.common.Constants;
 import galsabex.showdo.common.view.RoundImageViewByXfermode;
-import galsabex.showdo.my.MyMainPageActivity;
+import galsabex.showdo.normal.listener.SpanClickListener;
 import galsabex.showdo.search.bean.SearchUserModel;
 
 /**
@@ -52,14 +50,7 @@ public class SearchUserNewAdapter extends RecyclerView.Adapter<SearchUserNewAdap
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(context, MyMainPageActivity.class);
-                if (Constants.loginMsg != null && item.getUser_id().equals(Constants.loginMsg.getUser_id())) {
-                    intent.putExtra("flag", 0);
-                } else {
-                    intent.putExtra("flag", 1);
-                    intent.putExtra("user_id", item.getUser_id());
-                }
-                context.startActivity(intent);
+                new SpanClickListener(context, item.getUser_id()).onClick(view);
             }
         });
     }
