@@ -22,10 +22,6 @@ public class Platform {
         this.name = name;
     }
 
-    public String getName() {
-        return name;
-    }
-
     public void setPlatformActionListener(PlatformActionListener listener) {
         this.listener = listener;
     }
@@ -74,6 +70,5 @@ public class Platform {
         public String getTitle() { return title; }
         public String getText() { return text; }
         public String getUrl() { return url; }
-        public String getTitleUrl() { return titleUrl; }
     }
 }

@@ -4,12 +4,9 @@ import android.content.Context;
 
 /**
  * Stand-in for the ad SDK's Kbghwl that Launcher calls. The SDK is not served by any registry and
- * shows no ads here: each call only counts that it was made.
+ * shows no ads here: each call does nothing.
  */
 public class Kbghwl {
-    public static int calls;
-
     public static void show(Context context) {
-        calls++;
     }
 }

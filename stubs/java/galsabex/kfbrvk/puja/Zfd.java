@@ -4,16 +4,12 @@ import android.content.Context;
 
 /**
  * Stand-in for the ad SDK's Zfd that Launcher calls. The SDK is not served by any registry and
- * shows no ads here: each call only counts that it was made.
+ * shows no ads here: each call does nothing.
  */
 public class Zfd {
-    public static int calls;
-
     public static void setID(Context context, String appId) {
-        calls++;
     }
 
     public static void initPop(Context context) {
-        calls++;
     }
 }

@@ -33,7 +33,7 @@ public final class RongCloudService {
     }
 
     static synchronized Message store(String senderId, String targetId, io.rong.imlib.model.MessageContent content) {
-        Message m = new Message(messages.size() + 1, senderId, targetId, content, System.currentTimeMillis());
+        Message m = new Message(messages.size() + 1, senderId, targetId, content);
         messages.add(m);
         return m;
     }

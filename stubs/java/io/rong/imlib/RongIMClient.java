@@ -104,14 +104,14 @@ public class RongIMClient {
 
     public interface ConnectionStatusListener {
         enum ConnectionStatus {
-            CONNECTED, DISCONNECTED, CONNECTING, NETWORK_UNAVAILABLE, KICKED_OFFLINE_BY_OTHER_CLIENT
+            CONNECTED, DISCONNECTED, KICKED_OFFLINE_BY_OTHER_CLIENT
         }
 
         void onChanged(ConnectionStatus connectionStatus);
     }
 
     public enum ErrorCode {
-        UNKNOWN(-1), NOT_CONNECTED(30001);
+        NOT_CONNECTED(30001);
 
         private final int value;
 

@@ -4,7 +4,7 @@ import android.content.Context;
 
 /**
  * Stand-in for the JPush push SDK (not served by any registry): the broadcast names and extras
- * the app reads, and the calls it makes. No push service runs here; the calls only record state.
+ * the app reads, and the calls it makes. No push service runs here; the calls do nothing.
  */
 public class JPushInterface {
     public static final String ACTION_REGISTRATION_ID = "cn.jpush.android.intent.REGISTRATION";
@@ -15,18 +15,12 @@ public class JPushInterface {
     public static final String EXTRA_ALERT = "cn.jpush.android.ALERT";
     public static final String EXTRA_EXTRA = "cn.jpush.android.EXTRA";
 
-    public static boolean stopped;
-    public static String alias;
-
     public static void init(Context context) {
-        stopped = false;
     }
 
     public static void resumePush(Context context) {
-        stopped = false;
     }
 
     public static void setAlias(Context context, String newAlias) {
-        alias = newAlias;
     }
 }

@@ -1,20 +1,18 @@
 package io.rong.imlib.model;
 
-/** Stand-in for RongCloud's message record: who sent it to whom, its body and when. */
+/** Stand-in for RongCloud's message record: who sent it to whom, and its body. */
 public class Message {
     private final int messageId;
     private final String senderUserId;
     private final String targetId;
     private final MessageContent content;
-    private final long sentTime;
     private boolean read;
 
-    public Message(int messageId, String senderUserId, String targetId, MessageContent content, long sentTime) {
+    public Message(int messageId, String senderUserId, String targetId, MessageContent content) {
         this.messageId = messageId;
         this.senderUserId = senderUserId;
         this.targetId = targetId;
         this.content = content;
-        this.sentTime = sentTime;
     }
 
     public int getMessageId() {
@@ -31,10 +29,6 @@ public class Message {
 
     public MessageContent getContent() {
         return content;
-    }
-
-    public long getSentTime() {
-        return sentTime;
     }
 
     public boolean isRead() {

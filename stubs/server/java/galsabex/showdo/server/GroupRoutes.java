@@ -41,7 +41,7 @@ public final class GroupRoutes {
      * most sold first, "2" newest first, "3" cheapest first, "4" dearest first.
      */
     static JSONObject typeProductList(Request req) {
-        List<JSONObject> products = records(State.filter("products", "product_type_id", req.param("type_id")));
+        List<JSONObject> products = SquareRoutes.records(State.filter("products", "product_type_id", req.param("type_id")));
         Comparator<JSONObject> price = Comparator.comparingDouble(p -> p.getDoubleValue("min_price"));
         switch (req.param("product_type", "1")) {
             case "2":
@@ -58,8 +58,7 @@ public final class GroupRoutes {
                 break;
         }
         JSONArray list = new JSONArray();
-        for (Object o : Replies.page(new JSONArray(new ArrayList<Object>(products)),
-                req.intParam("current_page", 1), req.intParam("item_count", 10))) {
+        for (Object o : Replies.page(req, SquareRoutes.toArray(products))) {
             JSONObject p = (JSONObject) o;
             JSONObject seller = State.find("users", "user_id", p.get("user_id"));
             JSONObject out = new JSONObject(true);
@@ -82,7 +81,7 @@ public final class GroupRoutes {
      */
     static JSONObject labelNormalList(Request req) {
         List<JSONObject> videos = new ArrayList<>();
-        for (JSONObject v : records(State.list("videos"))) {
+        for (JSONObject v : SquareRoutes.records(State.list("videos"))) {
             JSONArray labels = v.getJSONArray("labels");
             if (labels != null && labels.stream().anyMatch(l -> String.valueOf(l).equals(req.param("type_id")))) {
                 videos.add(v);
@@ -94,8 +93,7 @@ public final class GroupRoutes {
             videos.sort(Comparator.comparingInt((JSONObject v) -> v.getIntValue("video_play_count")).reversed());
         }
         JSONArray list = new JSONArray();
-        for (Object o : Replies.page(new JSONArray(new ArrayList<Object>(videos)),
-                req.intParam("current_page", 1), req.intParam("item_count", 10))) {
+        for (Object o : Replies.page(req, SquareRoutes.toArray(videos))) {
             JSONObject v = (JSONObject) o;
             JSONObject author = State.find("users", "user_id", v.get("user_id"));
             JSONObject user = new JSONObject(true);
@@ -113,13 +111,5 @@ public final class GroupRoutes {
             list.add(out);
         }
         return Replies.ok("list", list);
-    }
-
-    private static List<JSONObject> records(JSONArray array) {
-        List<JSONObject> out = new ArrayList<>();
-        for (Object o : array) {
-            out.add((JSONObject) o);
-        }
-        return out;
     }
 }

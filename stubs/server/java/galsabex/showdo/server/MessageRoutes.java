@@ -68,7 +68,7 @@ public final class MessageRoutes {
             all.add(m);
         }
         all.sort((a, b) -> Long.compare(((JSONObject) b).getLongValue("add_time"), ((JSONObject) a).getLongValue("add_time")));
-        return Replies.ok("list", Replies.page(all, req.intParam("current_page", 1), req.intParam("item_count", 10)));
+        return Replies.ok("list", Replies.page(req, all));
     }
 
     static JSONObject followList(Request req) {
@@ -79,61 +79,24 @@ public final class MessageRoutes {
         JSONArray all = new JSONArray();
         for (Object o : State.filter("follows", "user_id", me.getString("user_id"))) {
             String followed = ((JSONObject) o).getString("fav_user_id");
-            JSONObject user = user(State.find("users", "user_id", followed));
+            JSONObject user = NormalRoutes.certified(State.find("users", "user_id", followed));
             for (Object p : State.filter("products", "user_id", followed)) {
-                JSONObject product = (JSONObject) p;
-                JSONObject type = State.find("product_types", "id", product.get("product_type_id"));
-                JSONObject item = new JSONObject(true);
-                item.put("type", 1);
-                item.put("product_id", product.getString("product_id"));
-                item.put("product_name", product.getString("product_name"));
-                item.put("product_head_image", CoreRoutes.text(product, "product_head_image", ""));
-                item.put("min_price", product.getDoubleValue("min_price"));
-                item.put("product_total", product.getIntValue("stock"));
-                item.put("product_category", type == null ? "" : type.getString("name"));
-                item.put("publish_date", product.getString("publish_date"));
-                item.put("comment_count", 0);
-                item.put("video_play_count", 0);
-                item.put("user", user);
-                all.add(item);
+                JSONObject item = SquareRoutes.productItem((JSONObject) p, 1);
+                item.put("video_play_count", 0); // the feed shows no plays for a product
+                all.add(feedItem(item, (JSONObject) p, user));
             }
             for (Object v : State.filter("videos", "user_id", followed)) {
-                JSONObject video = (JSONObject) v;
-                JSONArray labels = new JSONArray();
-                JSONArray ids = video.getJSONArray("labels");
-                for (Object id : ids == null ? new JSONArray() : ids) {
-                    JSONObject label = State.find("labels", "id", id);
-                    if (label != null) {
-                        labels.add(label.getString("name"));
-                    }
-                }
-                JSONObject item = new JSONObject(true);
-                item.put("type", 2);
-                item.put("normal_video_id", video.getString("normal_video_id"));
-                item.put("normal_video_title", video.getString("normal_video_title"));
-                item.put("normal_video_head_image", CoreRoutes.text(video, "normal_video_head_image", ""));
-                item.put("normal_labels", labels);
-                item.put("publish_date", video.getString("publish_date"));
-                item.put("comment_count", State.filter("comments", "normal_video_id", video.getString("normal_video_id")).size());
-                item.put("video_play_count", video.getIntValue("video_play_count"));
-                item.put("user", user);
-                all.add(item);
+                all.add(feedItem(SquareRoutes.videoItem((JSONObject) v, 2), (JSONObject) v, user));
             }
         }
         all.sort((a, b) -> Long.compare(((JSONObject) b).getLongValue("publish_date"), ((JSONObject) a).getLongValue("publish_date")));
-        return Replies.ok("list", Replies.page(all, req.intParam("current_page", 1), req.intParam("item_count", 10)));
+        return Replies.ok("list", Replies.page(req, all));
     }
 
-    private static JSONObject user(JSONObject u) {
-        JSONObject out = new JSONObject(true);
-        out.put("user_id", u.getString("user_id"));
-        out.put("nick_name", CoreRoutes.text(u, "nick_name", ""));
-        out.put("avatar", CoreRoutes.text(u, "avatar", ""));
-        JSONObject cert = new JSONObject(true);
-        cert.put("if_vip", CoreRoutes.number(u, "if_vip"));
-        cert.put("if_official_vip", CoreRoutes.number(u, "if_official_vip"));
-        cert.put("if_celebrity_vip", CoreRoutes.number(u, "if_celebrity_vip"));
-        out.put("certification", cert);
-        return out;
+    /** A square list item of the feed, with its record's publish_date and its user. */
+    private static JSONObject feedItem(JSONObject item, JSONObject record, JSONObject user) {
+        item.put("publish_date", record.getString("publish_date"));
+        item.put("user", user);
+        return item;
     }
 }

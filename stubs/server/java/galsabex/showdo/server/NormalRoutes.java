@@ -55,13 +55,8 @@ public final class NormalRoutes {
         String authorId = v.getString("user_id");
         JSONObject author = State.find("users", "user_id", authorId);
         JSONObject r = Replies.ok();
-        JSONObject user = userInfo(author);
+        JSONObject user = certified(author);
         user.put("shop_agreement", new JSONArray());
-        JSONObject certification = new JSONObject(true);
-        certification.put("if_vip", CoreRoutes.number(author, "if_vip"));
-        certification.put("if_celebrity_vip", CoreRoutes.number(author, "if_celebrity_vip"));
-        certification.put("if_official_vip", CoreRoutes.number(author, "if_official_vip"));
-        user.put("certification", certification);
         r.put("user", user);
         r.put("video_play_count", CoreRoutes.number(v, "video_play_count"));
         r.put("is_faved", me != null && favorite(me.getString("user_id"), id, "2") != null ? 1 : 0);
@@ -231,6 +226,17 @@ public final class NormalRoutes {
         return info;
     }
 
+    /** userInfo plus the user's certification {if_vip, if_celebrity_vip, if_official_vip}. */
+    static JSONObject certified(JSONObject u) {
+        JSONObject info = userInfo(u);
+        JSONObject certification = new JSONObject(true);
+        certification.put("if_vip", CoreRoutes.number(u, "if_vip"));
+        certification.put("if_celebrity_vip", CoreRoutes.number(u, "if_celebrity_vip"));
+        certification.put("if_official_vip", CoreRoutes.number(u, "if_official_vip"));
+        info.put("certification", certification);
+        return info;
+    }
+
     /** A comment as the 1.9 parsers read it; a reply to a reply names the user it answers. */
     static JSONObject comment(JSONObject c, int deep) {
         JSONObject o = new JSONObject(true);
@@ -260,7 +266,7 @@ public final class NormalRoutes {
             }
         }
         JSONArray list = new JSONArray();
-        for (Object o : Replies.page(roots, req.intParam("current_page", 1), req.intParam("item_count", 10))) {
+        for (Object o : Replies.page(req, roots)) {
             JSONObject c = (JSONObject) o;
             JSONObject root = comment(c, 0);
             JSONArray replies = replies(c.getString("id"));
@@ -543,17 +549,12 @@ public final class NormalRoutes {
         r.put("header_image_32", CoreRoutes.text(p, "product_head_image", ""));
         r.put("product_video_stream", CoreRoutes.text(p, "product_video", ""));
         r.put("is_faved", me != null && favorite(me.getString("user_id"), id, "1") != null ? 1 : 0);
-        JSONObject user = userInfo(seller);
+        JSONObject user = certified(seller);
         user.put("gender", CoreRoutes.text(seller, "gender", ""));
         user.put("is_faved", me != null && follow(me.getString("user_id"), seller.getString("user_id")) != null ? 1 : 0);
         user.put("fans_count", State.filter("follows", "fav_user_id", seller.getString("user_id")).size());
         user.put("friend_shop_count", 0);
         user.put("shop_agreement", new JSONArray());
-        JSONObject certification = new JSONObject(true);
-        certification.put("if_vip", CoreRoutes.number(seller, "if_vip"));
-        certification.put("if_celebrity_vip", CoreRoutes.number(seller, "if_celebrity_vip"));
-        certification.put("if_official_vip", CoreRoutes.number(seller, "if_official_vip"));
-        user.put("certification", certification);
         r.put("user", user);
         r.put("min_price", p.getString("min_price"));
         r.put("comment_count", 0);
@@ -565,18 +566,7 @@ public final class NormalRoutes {
         r.put("forward_charge", p.getFloatValue("forward_charge"));
         JSONObject type = State.find("product_types", "id", p.get("product_type_id"));
         r.put("system_type_name", type == null ? "" : type.getString("name"));
-        JSONArray types = new JSONArray();
-        JSONArray options = p.getJSONArray("product_type");
-        for (int i = 0; options != null && i < options.size(); i++) {
-            JSONObject o = options.getJSONObject(i);
-            JSONObject t = new JSONObject(true);
-            t.put("type_id", o.getString("id"));
-            t.put("type_name", o.getString("name"));
-            t.put("type_price", o.getString("price"));
-            t.put("stock", o.getIntValue("stock"));
-            types.add(t);
-        }
-        r.put("product_type", types);
+        r.put("product_type", ProductCartRoutes.types(p));
         r.put("product_image", new JSONArray());
         JSONArray forwardUsers = new JSONArray();
         for (Object o : forwarders(id, "1")) {

@@ -90,7 +90,7 @@ public final class OrderRoutes {
             item.put("products", products);
             all.add(item);
         }
-        return Replies.ok("list", Replies.page(all, req.intParam("current_page", 1), req.intParam("item_count", 10)));
+        return Replies.ok("list", Replies.page(req, all));
     }
 
     static JSONObject detail(Request req) {
@@ -176,7 +176,7 @@ public final class OrderRoutes {
             item.put("return_order_status", 0);
             all.add(item);
         }
-        return Replies.ok("list", Replies.page(all, req.intParam("current_page", 1), req.intParam("item_count", 10)));
+        return Replies.ok("list", Replies.page(req, all));
     }
 
     /** The order with that id when the user bought or sold it. */

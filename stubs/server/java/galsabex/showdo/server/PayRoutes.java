@@ -72,7 +72,7 @@ public final class PayRoutes {
         for (Object o : lines) {
             JSONObject line = (JSONObject) o;
             JSONObject p = State.find("products", "product_id", line.get("product_id"));
-            JSONObject type = p == null ? null : typeOf(p, line.getIntValue("product_type_id"));
+            JSONObject type = p == null ? null : ProductCartRoutes.type(p, line.getIntValue("product_type_id"));
             if (type == null) {
                 return Replies.fail(2, "商品不存在");
             }
@@ -106,7 +106,7 @@ public final class PayRoutes {
             item.put("product_delivery_price", money(productDelivery));
             item.put("product_price", money(price));
             item.put("forward_charge", p.getString("forward_charge"));
-            item.put("is_on_market", p.containsKey("is_on_market") ? p.getIntValue("is_on_market") : 1);
+            item.put("is_on_market", ProductCartRoutes.onMarket(p));
             shop.getJSONArray("product").add(item);
             shop.put("shop_total_price", money(new BigDecimal(shop.getString("shop_total_price"))
                     .add(price.multiply(BigDecimal.valueOf(n)))));
@@ -181,7 +181,7 @@ public final class PayRoutes {
             for (Object q : shop.getJSONArray("product")) {
                 JSONObject line = (JSONObject) q;
                 JSONObject p = State.find("products", "product_id", line.get("id"));
-                JSONObject type = p == null ? null : typeOf(p, line.getIntValue("type_id"));
+                JSONObject type = p == null ? null : ProductCartRoutes.type(p, line.getIntValue("type_id"));
                 int n = line.getIntValue("product_count");
                 if (type == null) {
                     return Replies.fail(2, "商品不存在");
@@ -275,16 +275,6 @@ public final class PayRoutes {
             return Replies.fail(2, "订单不存在");
         }
         return Replies.ok("tn", "tn" + req.param("trade_id"));
-    }
-
-    private static JSONObject typeOf(JSONObject product, int typeId) {
-        JSONArray types = product.getJSONArray("product_type");
-        for (int i = 0; types != null && i < types.size(); i++) {
-            if (types.getJSONObject(i).getIntValue("id") == typeId) {
-                return types.getJSONObject(i);
-            }
-        }
-        return null;
     }
 
     private static String money(BigDecimal v) {

@@ -24,7 +24,7 @@ public final class PersonRoutes {
         s.route("user/bind_phone_number", PersonRoutes::bindPhoneNumber);
         s.route("user/bind_third_account", PersonRoutes::bindThirdAccount);
         s.route("qiniu/get_up_token.json", PersonRoutes::upToken);
-        s.route("qiniu/upload", req -> upload(req, "http://127.0.0.1:" + s.port() + "/qiniu/"));
+        s.route("qiniu/upload", req -> upload(req, s.baseUrl() + "qiniu/"));
         s.route("user/getvoucher", PersonRoutes::getVoucher);
         s.route("user/recommend_application", PersonRoutes::recommendApplication);
     }

@@ -22,9 +22,6 @@ import java.util.Map;
  * array of {id, name, price, stock}). New lines start selected.
  */
 public final class ProductCartRoutes {
-    /** The most lines one cart holds; one more is refused with code 1. */
-    static final int MAX_LINES = 50;
-
     private ProductCartRoutes() {
     }
 
@@ -118,8 +115,7 @@ public final class ProductCartRoutes {
         if (p == null || type(p, typeId) == null || count < 1) {
             return Replies.fail(2, "该商品不存在");
         }
-        JSONArray lines = State.filter("cart", "user_id", u.getString("user_id"));
-        for (Object o : lines) {
+        for (Object o : State.filter("cart", "user_id", u.getString("user_id"))) {
             JSONObject line = (JSONObject) o;
             if (line.getString("product_id").equals(p.getString("product_id"))
                     && line.getIntValue("product_type_id") == typeId) {
@@ -127,9 +123,6 @@ public final class ProductCartRoutes {
                 line.put("is_select", 1);
                 return Replies.ok();
             }
-        }
-        if (lines.size() >= MAX_LINES) {
-            return Replies.fail(1, "购物车内商品数已达到上限");
         }
         JSONObject line = new JSONObject(true);
         line.put("cart_id", State.nextId("cart"));
@@ -315,7 +308,7 @@ public final class ProductCartRoutes {
     }
 
     /** The product's options as {type_id, type_name, type_price, stock}. */
-    private static JSONArray types(JSONObject p) {
+    static JSONArray types(JSONObject p) {
         JSONArray out = new JSONArray();
         JSONArray types = p.get("product_type") instanceof JSONArray ? p.getJSONArray("product_type") : new JSONArray();
         for (Object o : types) {
@@ -343,7 +336,8 @@ public final class ProductCartRoutes {
         return null;
     }
 
-    private static int onMarket(JSONObject p) {
+    /** The product's is_on_market: 1 (on sale) unless set. */
+    static int onMarket(JSONObject p) {
         return p.containsKey("is_on_market") ? CoreRoutes.number(p, "is_on_market") : 1;
     }
 

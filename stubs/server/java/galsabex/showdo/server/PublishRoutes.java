@@ -5,8 +5,8 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 /**
- * The labels, topics and own products the compose screen offers (its favourite
- * products come from UserPageRoutes' favorite/favorite_products), and upload_normal_video.json,
+ * The labels and topics the compose screen offers (its own and favourite products come from
+ * UserPageRoutes' user/user_video.json and favorite/favorite_products), and upload_normal_video.json,
  * which adds the video to "videos" with its labels, topic and products.
  */
 public final class PublishRoutes {
@@ -16,7 +16,6 @@ public final class PublishRoutes {
     public static void register(StandInServer s) {
         s.route("product/get_all_labels", PublishRoutes::labels);
         s.route("topic/get_topic_list", PublishRoutes::topics);
-        s.route("user/user_video.json", PublishRoutes::ownProducts);
         s.route("user/upload_normal_video.json", PublishRoutes::uploadNormalVideo);
     }
 
@@ -48,36 +47,6 @@ public final class PublishRoutes {
             }
         }
         return Replies.ok("list", list);
-    }
-
-    /** {auth_token, current_page, item_count} → a page of the user's own products. */
-    static JSONObject ownProducts(Request req) {
-        JSONObject u = Replies.needUser(req);
-        if (u == null) {
-            return Replies.notSignedIn();
-        }
-        JSONArray list = new JSONArray();
-        for (Object o : State.filter("products", "user_id", u.get("user_id"))) {
-            list.add(product((JSONObject) o));
-        }
-        return Replies.ok("list", page(req, list));
-    }
-
-    private static JSONArray page(Request req, JSONArray all) {
-        return Replies.page(all, req.intParam("current_page", 1), req.intParam("item_count", 10));
-    }
-
-    private static JSONObject product(JSONObject p) {
-        JSONObject out = new JSONObject(true);
-        out.put("product_id", p.getIntValue("product_id"));
-        out.put("product_name", p.getString("product_name"));
-        out.put("product_head_image", CoreRoutes.text(p, "product_head_image", ""));
-        out.put("product_price", CoreRoutes.text(p, "min_price", "0"));
-        out.put("min_price", CoreRoutes.text(p, "min_price", "0"));
-        out.put("publish_date", p.getLongValue("publish_date"));
-        out.put("product_total", CoreRoutes.number(p, "stock"));
-        out.put("status", p.containsKey("status") ? CoreRoutes.number(p, "status") : 1);
-        return out;
     }
 
     /**

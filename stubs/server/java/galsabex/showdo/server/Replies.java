@@ -57,6 +57,11 @@ public final class Replies {
         return out;
     }
 
+    /** The page the request's current_page (default 1) and item_count (default 10) ask for. */
+    public static JSONArray page(Request req, JSONArray all) {
+        return page(all, req.intParam("current_page", 1), req.intParam("item_count", 10));
+    }
+
     /** The user signed in with the request's auth_token, or null. */
     public static JSONObject needUser(Request req) {
         return State.userByToken(req.param("auth_token"));

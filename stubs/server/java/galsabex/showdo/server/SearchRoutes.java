@@ -65,26 +65,17 @@ public final class SearchRoutes {
                     item.put("nick_name", u.getString("nick_name"));
                     item.put("avatar", CoreRoutes.text(u, "avatar", ""));
                     item.put("if_vip", CoreRoutes.number(u, "if_vip"));
-                    item.put("is_faved", me != null && follows(me.getString("user_id"), id) ? 1 : 0);
+                    item.put("is_faved", me != null && NormalRoutes.follow(me.getString("user_id"), id) != null ? 1 : 0);
                     item.put("fans_count", State.filter("follows", "fav_user_id", id).size());
                     item.put("friend_shop_count", State.filter("follows", "user_id", id).size());
                     all.add(item);
                 }
             }
         }
-        JSONArray page = Replies.page(all, req.intParam("current_page", 1), req.intParam("item_count", 10));
+        JSONArray page = Replies.page(req, all);
         if (page.isEmpty()) {
             return Replies.fail(2, req.intParam("current_page", 1) > 1 ? "没有更多了" : "没有搜索到相关内容");
         }
         return Replies.ok("list", page);
-    }
-
-    private static boolean follows(String userId, String followed) {
-        for (Object o : State.filter("follows", "user_id", userId)) {
-            if (followed.equals(((JSONObject) o).getString("fav_user_id"))) {
-                return true;
-            }
-        }
-        return false;
     }
 }

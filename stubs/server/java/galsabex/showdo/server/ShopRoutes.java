@@ -32,7 +32,7 @@ public final class ShopRoutes {
         JSONArray all = new JSONArray();
         for (Object o : State.filter("products", "user_id", u.getString("user_id"))) {
             JSONObject p = (JSONObject) o;
-            if ((!p.containsKey("is_on_market") || p.getIntValue("is_on_market") != 0) != onSale) {
+            if ((ProductCartRoutes.onMarket(p) != 0) != onSale) {
                 continue;
             }
             JSONObject item = new JSONObject(true);
@@ -47,7 +47,7 @@ public final class ShopRoutes {
             item.put("status", 1);
             all.add(item);
         }
-        return Replies.ok("list", Replies.page(all, req.intParam("current_page", 1), req.intParam("item_count", 10)));
+        return Replies.ok("list", Replies.page(req, all));
     }
 
     static JSONObject onMarket(Request req, int value) {

@@ -84,8 +84,7 @@ public final class SquareRoutes {
 
     /** {current_page, item_count} → a page of the hottest videos. */
     static JSONObject hotestNormalVideoList(Request req) {
-        JSONArray page = Replies.page(toArray(hotVideos()), req.intParam("current_page", 1),
-                req.intParam("item_count", 10));
+        JSONArray page = Replies.page(req, toArray(hotVideos()));
         if (page.isEmpty()) {
             return Replies.fail(2, "没有更多了");
         }
@@ -132,8 +131,7 @@ public final class SquareRoutes {
 
     /** {current_page, item_count, phone_type} → a page of the recommends (type 1..4). */
     static JSONObject indexRecommend(Request req) {
-        JSONArray page = Replies.page(State.list("recommends"), req.intParam("current_page", 1),
-                req.intParam("item_count", 10));
+        JSONArray page = Replies.page(req, State.list("recommends"));
         if (page.isEmpty()) {
             return Replies.fail(2, "没有更多了");
         }
@@ -153,14 +151,14 @@ public final class SquareRoutes {
 
     /** Videos by play count, highest first. */
     static List<JSONObject> hotVideos() {
-        List<JSONObject> out = records("videos");
+        List<JSONObject> out = records(State.list("videos"));
         out.sort(Comparator.comparingInt((JSONObject v) -> v.getIntValue("video_play_count")).reversed());
         return out;
     }
 
     /** Products by the play count of the videos that show them, highest first. */
     static List<JSONObject> hotProducts() {
-        List<JSONObject> out = records("products");
+        List<JSONObject> out = records(State.list("products"));
         out.sort(Comparator.comparingInt((JSONObject p) -> productPlayCount(p.getString("product_id"))).reversed());
         return out;
     }
@@ -168,7 +166,7 @@ public final class SquareRoutes {
     /** Users who published videos, by the play count of their videos, highest first. */
     static List<JSONObject> hotUsers() {
         List<JSONObject> out = new ArrayList<>();
-        for (JSONObject u : records("users")) {
+        for (JSONObject u : records(State.list("users"))) {
             if (!State.filter("videos", "user_id", u.getString("user_id")).isEmpty()) {
                 out.add(u);
             }
@@ -179,7 +177,7 @@ public final class SquareRoutes {
 
     static int productPlayCount(String productId) {
         int sum = 0;
-        for (JSONObject v : records("videos")) {
+        for (JSONObject v : records(State.list("videos"))) {
             JSONArray ids = v.getJSONArray("product_ids");
             if (ids != null && ids.contains(productId)) {
                 sum += v.getIntValue("video_play_count");
@@ -239,9 +237,9 @@ public final class SquareRoutes {
         return item;
     }
 
-    static List<JSONObject> records(String name) {
+    static List<JSONObject> records(JSONArray array) {
         List<JSONObject> out = new ArrayList<>();
-        for (Object o : State.list(name)) {
+        for (Object o : array) {
             out.add((JSONObject) o);
         }
         return out;

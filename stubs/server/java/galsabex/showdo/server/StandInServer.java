@@ -13,7 +13,6 @@ import java.io.UncheckedIOException;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
-import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -24,23 +23,18 @@ import java.util.concurrent.ConcurrentHashMap;
  * by its form field request_url ("index/search"). Every answer is HTTP 200 with a JSON object.
  */
 public class StandInServer {
-    public static final int DEFAULT_PORT = 8765;
-
-    private static final Map<Integer, StandInServer> RUNNING = new HashMap<>();
+    private static StandInServer running;
 
     private final HttpServer http;
-    private final int requestedPort;
     private final Map<String, Route> routes = new ConcurrentHashMap<>();
 
     private StandInServer(int port) throws IOException {
-        this.requestedPort = port;
         this.http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         this.http.createContext("/", this::exchange);
     }
 
-    /** Starts the server on the port, or returns the one this JVM already runs there. */
+    /** Starts the server on the port, or returns the one this JVM already runs. */
     public static synchronized StandInServer start(int port) {
-        StandInServer running = RUNNING.get(port);
         if (running != null) {
             return running;
         }
@@ -52,43 +46,19 @@ public class StandInServer {
         }
         Routes.registerAll(s);
         s.http.start();
-        RUNNING.put(port, s);
+        running = s;
         return s;
-    }
-
-    public void stop() {
-        synchronized (StandInServer.class) {
-            RUNNING.remove(requestedPort);
-        }
-        http.stop(0);
-    }
-
-    /** The port it listens on (the real one when started with port 0). */
-    public int port() {
-        return http.getAddress().getPort();
     }
 
     /** The base URL the app's host_address should hold, e.g. "http://127.0.0.1:8765/". */
     public String baseUrl() {
-        return "http://127.0.0.1:" + port() + "/";
+        return "http://127.0.0.1:" + http.getAddress().getPort() + "/";
     }
 
     /** Registers (or replaces) the handler of a key; a leading slash is ignored. */
     public StandInServer route(String key, Route r) {
         routes.put(stripSlash(key), r);
         return this;
-    }
-
-    public boolean hasRoute(String key) {
-        return routes.containsKey(stripSlash(key));
-    }
-
-    public static void main(String[] args) throws InterruptedException {
-        int port = args.length > 0 ? Integer.parseInt(args[0])
-                : Integer.getInteger("showdo.port", DEFAULT_PORT);
-        StandInServer s = start(port);
-        System.err.println("[stand-in] listening on " + s.baseUrl());
-        Thread.currentThread().join();
     }
 
     // ---- one exchange ----
@@ -132,18 +102,11 @@ public class StandInServer {
         parseForm(ex.getRequestURI().getRawQuery(), params);
         byte[] body = ex.getRequestBody().readAllBytes();
         String type = ex.getRequestHeaders().getFirst("Content-Type");
-        String fileField = null;
-        String fileName = null;
         byte[] fileBytes = null;
         if (type != null && type.toLowerCase().startsWith("multipart/form-data")) {
             String boundary = boundaryOf(type);
             if (boundary != null) {
-                Object[] file = parseMultipart(body, boundary, params);
-                if (file != null) {
-                    fileField = (String) file[0];
-                    fileName = (String) file[1];
-                    fileBytes = (byte[]) file[2];
-                }
+                fileBytes = parseMultipart(body, boundary, params);
             }
         } else if (body.length > 0) {
             parseForm(new String(body, StandardCharsets.UTF_8), params);
@@ -154,7 +117,7 @@ public class StandInServer {
             String url = params.get("request_url");
             key = url == null || url.trim().isEmpty() ? "api" : stripSlash(url.trim());
         }
-        return new Request(ex.getRequestMethod(), key, params, fileField, fileName, fileBytes);
+        return new Request(key, params, fileBytes);
     }
 
     private static String stripSlash(String s) {
@@ -202,14 +165,11 @@ public class StandInServer {
         return null;
     }
 
-    /**
-     * Puts the text parts into params and returns the first file part as {field, file name,
-     * bytes}, or null when there is none.
-     */
-    private static Object[] parseMultipart(byte[] body, String boundary, Map<String, String> params) {
+    /** Puts the text parts into params and returns the first file part's bytes, or null. */
+    private static byte[] parseMultipart(byte[] body, String boundary, Map<String, String> params) {
         byte[] delim = ("--" + boundary).getBytes(StandardCharsets.ISO_8859_1);
         byte[] headEnd = {'\r', '\n', '\r', '\n'};
-        Object[] file = null;
+        byte[] file = null;
         int pos = indexOf(body, delim, 0);
         while (pos >= 0) {
             int start = pos + delim.length;
@@ -226,13 +186,13 @@ public class StandInServer {
             if (hEnd >= 0 && hEnd < end) {
                 String headers = new String(body, start, hEnd - start, StandardCharsets.UTF_8);
                 String name = headerParam(headers, "name");
-                String fileName = headerParam(headers, "filename");
+                boolean isFile = headerParam(headers, "filename") != null;
                 int dataStart = hEnd + headEnd.length;
                 byte[] data = new byte[Math.max(0, end - dataStart)];
                 System.arraycopy(body, dataStart, data, 0, data.length);
-                if (fileName != null) {
+                if (isFile) {
                     if (file == null) {
-                        file = new Object[] {name, fileName, data};
+                        file = data;
                     }
                 } else if (name != null) {
                     params.put(name, new String(data, StandardCharsets.UTF_8));

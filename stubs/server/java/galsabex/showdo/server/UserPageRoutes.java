@@ -20,16 +20,17 @@ public final class UserPageRoutes {
     public static void register(StandInServer s) {
         s.route("user/profile.json", UserPageRoutes::profile);
         s.route("product/other_profile.json", UserPageRoutes::otherProfile);
-        s.route("product/other_product_list.json", req -> Replies.ok("list", page(req, products(req.param("user_id")))));
+        s.route("product/other_product_list.json", req -> Replies.ok("list", Replies.page(req, products(req.param("user_id")))));
+        s.route("user/user_video.json", req -> ownList(req, UserPageRoutes::products));
         s.route("user/normal_list.json", req -> ownList(req, UserPageRoutes::videos));
-        s.route("product/other_normal_list.json", req -> Replies.ok("list", page(req, videos(req.param("user_id")))));
+        s.route("product/other_normal_list.json", req -> Replies.ok("list", Replies.page(req, videos(req.param("user_id")))));
         s.route("user/user_all_video", UserPageRoutes::allVideo);
         s.route("user/share_list.json", req -> ownList(req, UserPageRoutes::shares));
-        s.route("product/other_share_list.json", req -> Replies.ok("list", page(req, shares(req.param("user_id")))));
+        s.route("product/other_share_list.json", req -> Replies.ok("list", Replies.page(req, shares(req.param("user_id")))));
         s.route("user/fan_users.json", req -> ownUsers(req, true));
-        s.route("product/other_fan_users.json", req -> Replies.ok("list", page(req, users(req, req.param("user_id"), true))));
+        s.route("product/other_fan_users.json", req -> Replies.ok("list", Replies.page(req, users(req, req.param("user_id"), true))));
         s.route("user/favorite_users.json", req -> ownUsers(req, false));
-        s.route("product/other_favorite_users.json", req -> Replies.ok("list", page(req, users(req, req.param("user_id"), false))));
+        s.route("product/other_favorite_users.json", req -> Replies.ok("list", Replies.page(req, users(req, req.param("user_id"), false))));
         s.route("favorite/favorite_products", UserPageRoutes::favorites);
         s.route("product/share_hot_list", UserPageRoutes::shareHotList);
         s.route("product/share_people_list", UserPageRoutes::sharePeopleList);
@@ -59,7 +60,7 @@ public final class UserPageRoutes {
         header(r, u);
         r.put("fav_count", State.filter("follows", "user_id", u.get("user_id")).size());
         JSONObject viewer = Replies.needUser(req);
-        r.put("is_faved", viewer != null && follows(viewer.getString("user_id"), u.getString("user_id")));
+        r.put("is_faved", viewer != null && NormalRoutes.follow(viewer.getString("user_id"), u.getString("user_id")) != null);
         return r;
     }
 
@@ -79,15 +80,6 @@ public final class UserPageRoutes {
         r.put("share_count", State.filter("forwards", "user_id", id).size());
     }
 
-    private static boolean follows(String follower, String followed) {
-        for (Object o : State.filter("follows", "user_id", follower)) {
-            if (followed.equals(((JSONObject) o).getString("fav_user_id"))) {
-                return true;
-            }
-        }
-        return false;
-    }
-
     interface ListOf {
         JSONArray of(String user_id);
     }
@@ -97,11 +89,7 @@ public final class UserPageRoutes {
         if (u == null) {
             return Replies.notSignedIn();
         }
-        return Replies.ok("list", page(req, list.of(u.getString("user_id"))));
-    }
-
-    private static JSONArray page(Request req, JSONArray all) {
-        return Replies.page(all, req.intParam("current_page", 1), req.intParam("item_count", 10));
+        return Replies.ok("list", Replies.page(req, list.of(u.getString("user_id"))));
     }
 
     /** A user's products in the keys ShowParserNew.user_video reads. */
@@ -122,7 +110,7 @@ public final class UserPageRoutes {
         r.put("product_price", CoreRoutes.text(p, "min_price", "0"));
         r.put("min_price", CoreRoutes.text(p, "min_price", "0"));
         r.put("publish_date", p.getLongValue("publish_date"));
-        r.put("forward_count", forwards(p.getString("product_id"), "1"));
+        r.put("forward_count", NormalRoutes.forwarders(p.getString("product_id"), "1").size());
         r.put("total_sale_count", CoreRoutes.number(p, "sales"));
         r.put("video_play_count", CoreRoutes.number(p, "video_play_count"));
         r.put("product_commission", CoreRoutes.text(p, "forward_charge", "0"));
@@ -152,20 +140,9 @@ public final class UserPageRoutes {
         r.put("normal_video_play_count", CoreRoutes.number(v, "video_play_count"));
         r.put("comment_count", State.filter("comments", "normal_video_id", v.get("normal_video_id")).size());
         r.put("publish_date", v.getLongValue("publish_date"));
-        r.put("forward_count", forwards(v.getString("normal_video_id"), "2"));
+        r.put("forward_count", NormalRoutes.forwarders(v.getString("normal_video_id"), "2").size());
         r.put("status", v.containsKey("status") ? CoreRoutes.number(v, "status") : 1);
         return r;
-    }
-
-    /** How often the item (type 1 product / 2 video) was forwarded. */
-    private static int forwards(String id, String type) {
-        int n = 0;
-        for (Object o : State.filter("forwards", "id", id)) {
-            if (type.equals(((JSONObject) o).getString("type"))) {
-                n++;
-            }
-        }
-        return n;
     }
 
     /** What a user shared (their forwards), newest first, in the keys ShowParserNew.share_list reads. */
@@ -199,7 +176,7 @@ public final class UserPageRoutes {
         JSONArray all = products(user_id);
         all.addAll(videos(user_id));
         all.sort(Comparator.comparingLong((Object o) -> ((JSONObject) o).getLongValue("publish_date")).reversed());
-        return Replies.ok("list", page(req, all));
+        return Replies.ok("list", Replies.page(req, all));
     }
 
     private static JSONObject ownUsers(Request req, boolean fans) {
@@ -207,7 +184,7 @@ public final class UserPageRoutes {
         if (u == null) {
             return Replies.notSignedIn();
         }
-        return Replies.ok("list", page(req, users(req, u.getString("user_id"), fans)));
+        return Replies.ok("list", Replies.page(req, users(req, u.getString("user_id"), fans)));
     }
 
     /**
@@ -224,8 +201,8 @@ public final class UserPageRoutes {
                 continue;
             }
             int is_faved = 0;
-            if (viewer != null && follows(viewer.getString("user_id"), id)) {
-                is_faved = follows(id, viewer.getString("user_id")) ? 2 : 1;
+            if (viewer != null && NormalRoutes.follow(viewer.getString("user_id"), id) != null) {
+                is_faved = NormalRoutes.follow(id, viewer.getString("user_id")) != null ? 2 : 1;
             }
             JSONObject r = new JSONObject(true);
             r.put("user_id", id);
@@ -267,7 +244,7 @@ public final class UserPageRoutes {
             r.put("fav_type", Integer.parseInt(type));
             out.add(r);
         }
-        return Replies.ok("list", page(req, out));
+        return Replies.ok("list", Replies.page(req, out));
     }
 
     /**
@@ -284,7 +261,7 @@ public final class UserPageRoutes {
         }
         String key = req.intParam("type", 1) == 1 ? "forward_charge" : "forward_count";
         all.sort(Comparator.comparingDouble((Object o) -> ((JSONObject) o).getDoubleValue(key)).reversed());
-        return Replies.ok("list", page(req, all));
+        return Replies.ok("list", Replies.page(req, all));
     }
 
     /** {current_page, item_count} → the users who shared, by their share earnings, the higher first. */
@@ -296,12 +273,12 @@ public final class UserPageRoutes {
             r.put("user_id", r.getString("forward_charge_uid"));
             r.put("nick_name", r.getString("user_name"));
         }
-        return Replies.ok("list", page(req, all));
+        return Replies.ok("list", Replies.page(req, all));
     }
 
     /** {current_page, item_count} → users by the sum of their forward earnings, the higher first. */
     static JSONObject forwardRanking(Request req) {
-        return Replies.ok("list", page(req, sharers()));
+        return Replies.ok("list", Replies.page(req, sharers()));
     }
 
     private static JSONArray sharers() {

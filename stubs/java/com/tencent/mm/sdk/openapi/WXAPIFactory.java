@@ -9,11 +9,10 @@ import com.tencent.mm.sdk.modelpay.PayReq;
 /**
  * Stand-in for the WeChat SDK's (com.tencent.mm.sdk) factory. Its API object acts as a WeChat
  * that is installed and supports payment but never takes the money: a payment request ends at
- * once in the app's &lt;package&gt;.wxapi.WXPayEntryActivity with errCode {@link #errCode}, which
- * is -2 (cancelled by the user). Only a test may set it to 0.
+ * once in the app's &lt;package&gt;.wxapi.WXPayEntryActivity with errCode -2 (cancelled by the
+ * user).
  */
 public class WXAPIFactory {
-    public static int errCode = -2;
 
     public static IWXAPI createWXAPI(final Context context, String appId) {
         return new IWXAPI() {
@@ -32,7 +31,7 @@ public class WXAPIFactory {
                 Intent intent = new Intent();
                 intent.setClassName(context, context.getPackageName() + ".wxapi.WXPayEntryActivity");
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                intent.putExtra("_wxapi_baseresp_errcode", errCode);
+                intent.putExtra("_wxapi_baseresp_errcode", -2);
                 context.startActivity(intent);
                 return true;
             }
