@@ -1,6 +1,6 @@
 package galsabex.showdo.common.zlistview.enums;
 
-/** How a swipe row shows its hidden view: pulled out beside the surface, or laid down under it. */
+/** How a swipe row shows its hidden view: pulled out beside the surface. */
 public enum ShowMode {
-    LayDown, PullOut
+    PullOut
 }

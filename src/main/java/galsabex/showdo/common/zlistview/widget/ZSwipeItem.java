@@ -14,14 +14,12 @@ import galsabex.showdo.common.zlistview.enums.ShowMode;
 import galsabex.showdo.common.zlistview.listener.SwipeListener;
 
 /**
- * A swipe row: its first child is the hidden (bottom) view, its last child the surface. Dragging
- * the surface away from the drag edge by more than half the bottom view's width opens the row
- * (the surface stays moved aside and the bottom view shows); a shorter drag, or a drag back,
- * closes it.
+ * A swipe row: its first child is the hidden (bottom) view at the right edge, its last child the
+ * surface. Dragging the surface left by more than half the bottom view's width opens the row (the
+ * surface stays moved aside and the bottom view is pulled out beside it); a shorter drag, or a
+ * drag back, closes it. Right and PullOut, which the app sets, are the only edge and mode.
  */
 public class ZSwipeItem extends FrameLayout {
-    private ShowMode showMode = ShowMode.PullOut;
-    private DragEdge dragEdge = DragEdge.Right;
     private final List<SwipeListener> listeners = new ArrayList<SwipeListener>();
     private boolean open;
     private float downX;
@@ -36,11 +34,9 @@ public class ZSwipeItem extends FrameLayout {
     }
 
     public void setShowMode(ShowMode showMode) {
-        this.showMode = showMode;
     }
 
     public void setDragEdge(DragEdge dragEdge) {
-        this.dragEdge = dragEdge;
     }
 
     public void addSwipeListener(SwipeListener listener) {
@@ -59,18 +55,18 @@ public class ZSwipeItem extends FrameLayout {
         return getChildAt(0);
     }
 
-    /** How far the surface moves to show the bottom view (negative towards the left). */
+    /** How far the surface moves to show the bottom view (to the left). */
     private int openOffset() {
-        return dragEdge == DragEdge.Right ? -bottom().getWidth() : bottom().getWidth();
+        return -bottom().getWidth();
     }
 
     @Override
     protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
         super.onLayout(changed, left, top, right, bottom);
         View b = bottom();
-        // The bottom view sits at the drag edge; in PullOut mode it follows the surface in.
+        // The bottom view sits at the right edge and follows the surface in.
         int w = b.getMeasuredWidth();
-        int x = dragEdge == DragEdge.Right ? right - left - w : 0;
+        int x = right - left - w;
         b.layout(x, 0, x + w, b.getMeasuredHeight());
         b.setVisibility(open ? VISIBLE : INVISIBLE);
     }
@@ -96,7 +92,7 @@ public class ZSwipeItem extends FrameLayout {
             case MotionEvent.ACTION_MOVE:
                 float start = open ? openOffset() : 0;
                 float dx = start + ev.getX() - downX;
-                dx = dragEdge == DragEdge.Right ? Math.max(openOffset(), Math.min(0, dx)) : Math.min(openOffset(), Math.max(0, dx));
+                dx = Math.max(openOffset(), Math.min(0, dx));
                 if (!open && dx != 0) {
                     for (SwipeListener l : listeners) {
                         l.onStartOpen(this);
@@ -122,9 +118,7 @@ public class ZSwipeItem extends FrameLayout {
 
     private void move(float dx) {
         surface().setTranslationX(dx);
-        if (showMode == ShowMode.PullOut) {
-            bottom().setTranslationX(dx - openOffset());
-        }
+        bottom().setTranslationX(dx - openOffset());
         for (SwipeListener l : listeners) {
             l.onUpdate(this, (int) dx, 0);
         }
