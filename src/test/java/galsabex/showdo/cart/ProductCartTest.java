@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,8 +20,6 @@ import com.alibaba.fastjson.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
-
-import java.time.Duration;
 
 import galsabex.showdo.AppTest;
 import galsabex.showdo.R;
@@ -72,43 +69,17 @@ public class ProductCartTest extends AppTest {
         main.findViewById(R.id.my_galsabex_cart).performClick();
         CartActivity cart = next(main, CartActivity.class);
         XListView list = (XListView) cart.findViewById(R.id.carelist);
-        waitTimed(() -> list.getAdapter() != null && list.getChildCount() >= rows + 1);
+        settle(() -> list.getAdapter() != null && list.getChildCount() >= rows + 1);
         return cart;
-    }
-
-    /** Taps a view and lets the app handle it (clicks are debounced until the looper runs). */
-    private static void tap(View v) {
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static void tapOption(CircleSkuActivity sku, int index) {
         tap(((ViewGroup) sku.findViewById(R.id.sexangleView)).getChildAt(index));
     }
 
-    private static String text(android.app.Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     /** The cart row of an item (row 0 of the list is the pull-refresh header). */
     private static View row(CartActivity cart, int item) {
         return ((XListView) cart.findViewById(R.id.carelist)).getChildAt(item + 1);
-    }
-
-    /** Like waitFor, but lets the app's delayed messages (timers, 500 ms loads) come due too. */
-    private static void waitTimed(Condition condition) {
-        for (int i = 0; i < 300; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            if (condition.holds()) {
-                return;
-            }
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
-        }
-        throw new AssertionError("timed out waiting for the app");
     }
 
     private static JSONObject line(int cartId) {
@@ -121,7 +92,7 @@ public class ProductCartTest extends AppTest {
         // the square's recommend list: its first row is product 3
         main.findViewById(R.id.main_tab_square).performClick();
         RecyclerView recommend = (RecyclerView) main.findViewById(R.id.square_recommend_fragment_data);
-        waitTimed(() -> recommend.getAdapter() != null && recommend.getAdapter().getItemCount() == 4);
+        settle(() -> recommend.getAdapter() != null && recommend.getAdapter().getItemCount() == 4);
         RecyclerView.ViewHolder first = recommend.getAdapter().createViewHolder(recommend, recommend.getAdapter().getItemViewType(0));
         recommend.getAdapter().bindViewHolder(first, 0);
         first.itemView.findViewById(R.id.recommend_around_head_img).performClick();
@@ -201,7 +172,7 @@ public class ProductCartTest extends AppTest {
         tap(row(cart, 0).findViewById(R.id.cart_radio02)); // unselect the 350毫升 line
         assertEquals("69.90", text(cart, R.id.cart_total));
         tap(cart.findViewById(R.id.cart_pay));
-        waitTimed(() -> shadowOf(cart).peekNextStartedActivity() != null);
+        settle(() -> shadowOf(cart).peekNextStartedActivity() != null);
         assertEquals(1, shadowOf(cart).peekNextStartedActivity().getIntExtra("pay_flag", 0));
         OrderConfirmActivity confirm = next(cart, OrderConfirmActivity.class);
         waitFor(() -> text(confirm, R.id.order_total).length() > 0);
@@ -233,7 +204,7 @@ public class ProductCartTest extends AppTest {
         tap(row(cart, 2).findViewById(R.id.cart_radio02)); // 原味 x2
         tap(row(cart, 2).findViewById(R.id.cart_count_increase));
         assertEquals("3", ((TextView) row(cart, 2).findViewById(R.id.cart_count)).getText().toString());
-        waitTimed(() -> line(3).getIntValue("product_count") == 3);
+        settle(() -> line(3).getIntValue("product_count") == 3);
         assertEquals("37.50", text(cart, R.id.cart_total));
     }
 
@@ -247,7 +218,7 @@ public class ProductCartTest extends AppTest {
         tap(row(cart, 2).findViewById(R.id.cart_radio02));
         tap(cart.findViewById(R.id.cart_pay));
         XListView list = (XListView) cart.findViewById(R.id.carelist);
-        waitTimed(() -> State.filter("cart", "user_id", "3").size() == 1 && list.getAdapter().getCount() == 3);
+        settle(() -> State.filter("cart", "user_id", "3").size() == 1 && list.getAdapter().getCount() == 3);
         assertEquals(2, State.filter("cart", "user_id", "3").getJSONObject(0).getIntValue("cart_id"));
         assertEquals("黑色 L", ((TextView) row(cart, 0).findViewById(R.id.cart_size)).getText().toString());
     }

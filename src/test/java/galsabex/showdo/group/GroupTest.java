@@ -3,7 +3,6 @@ package galsabex.showdo.group;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
@@ -16,7 +15,6 @@ import org.junit.Test;
 import cn.bingoogolapple.refreshlayout.BGARefreshLayout;
 import org.robolectric.Shadows;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -76,26 +74,10 @@ public class GroupTest extends AppTest {
         return names(list, R.id.item_my_collection_name);
     }
 
-    /** Lets the app's delayed loads (500 ms) and frames run until the condition holds. */
-    private static void settle(Condition condition) {
-        waitFor(() -> {
-            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            return condition.holds();
-        });
-    }
-
-    @Test
-    public void categoryTabListsLabelsAndProductTypes() {
-        MainActivity main = sortTab(false);
-        assertEquals(Arrays.asList("穿搭", "家居", "美食", "茶饮"), names(grid(main, "normal"), R.id.fragment_sort_item_name));
-        main.findViewById(R.id.sort_tab_product).performClick();
-        settle(() -> names(grid(main, "product"), R.id.sort_product_name).equals(Arrays.asList("服装", "家居", "食品")));
-        assertEquals(false, grid(main, "normal").isShown());
-    }
-
     @Test
     public void labelOpensItsVideosHottestOrNewestFirst() {
         MainActivity main = sortTab(false);
+        assertEquals(Arrays.asList("穿搭", "家居", "美食", "茶饮"), names(grid(main, "normal"), R.id.fragment_sort_item_name));
         GroupContentListActivity content = open(main, "normal", R.id.fragment_sort_item_name, "美食");
         assertEquals("美食", ((TextView) content.findViewById(R.id.group_content_title)).getText().toString());
         settle(() -> items(list(content, SortMostHotFragment.class)).equals(Arrays.asList("周末做饼干", "泡一壶绿茶")));
@@ -110,6 +92,8 @@ public class GroupTest extends AppTest {
     @Test
     public void productTypeOpensItsProductsSortedByHotNewAndPrice() {
         MainActivity main = sortTab(true);
+        settle(() -> names(grid(main, "product"), R.id.sort_product_name).equals(Arrays.asList("服装", "家居", "食品")));
+        assertEquals(false, grid(main, "normal").isShown());
         GroupContentListActivity content = open(main, "product", R.id.sort_product_name, "服装");
         settle(() -> items(list(content, SortMostHotFragment.class)).equals(Arrays.asList("纯棉T恤", "帆布包")));
         content.findViewById(R.id.group_content_new).performClick();

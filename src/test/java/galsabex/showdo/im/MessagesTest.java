@@ -11,7 +11,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ListAdapter;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 
@@ -37,17 +36,6 @@ public class MessagesTest extends AppTest {
     @Before
     public void imServiceRestarted() {
         RongCloudService.reset();
-    }
-
-    /** Starts the app and signs in as the seed user from the my tab, which stays shown. */
-    private static MainActivity start(String userId) {
-        MainActivity main = launch(MainActivity.class);
-        signInAs(main, userId);
-        return main;
-    }
-
-    private static void signInAs(MainActivity main, String userId) {
-        signIn(main, State.find("users", "user_id", userId).getString("user_name"));
     }
 
     private static void follows(String userId, String favUserId) {
@@ -81,10 +69,6 @@ public class MessagesTest extends AppTest {
         return adapter.getView(i + 1, null, list);
     }
 
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
     private static void confirm() {
         waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -93,7 +77,7 @@ public class MessagesTest extends AppTest {
     @Test
     public void newFollowerShowsAndIsFollowedBack() {
         follows("3", "2");
-        MainActivity main = start("2");
+        MainActivity main = signedIn("13800000002");
         SystemMsgActivity messages = openMessages(main, 4);
         ListView list = (ListView) messages.findViewById(R.id.system_msg_list);
         View follow = row(list, 0);
@@ -109,7 +93,7 @@ public class MessagesTest extends AppTest {
 
     @Test
     public void messageTypesShowTheirRows() {
-        MainActivity main = start("2");
+        MainActivity main = signedIn("13800000002");
         ListView list = (ListView) openMessages(main, 3).findViewById(R.id.system_msg_list);
         // newest first: an order (12), a forward of a product (1), a plain notice (5)
         View order = row(list, 0);
@@ -134,7 +118,7 @@ public class MessagesTest extends AppTest {
             m.put("add_time", 1600000000 + i);
             State.list("messages").add(m);
         }
-        MainActivity main = start("2");
+        MainActivity main = signedIn("13800000002");
         ListView list = (ListView) openMessages(main, 10).findViewById(R.id.system_msg_list);
         list.getAdapter().getView(11, null, list).performClick(); // the footer
         waitFor(() -> list.getAdapter().getCount() - 2 == 12);
@@ -159,7 +143,7 @@ public class MessagesTest extends AppTest {
 
     @Test
     public void contactSellerSendsText() {
-        MainActivity main = start("1");
+        MainActivity main = signedIn("13800000001");
         MyRongFragmentActivity chat = contact(main, "2", "小红的店");
         assertEquals("小红的店", text(chat.getWindow().getDecorView(), R.id.rong_title));
         send(chat, "还有白色M码吗");
@@ -170,20 +154,20 @@ public class MessagesTest extends AppTest {
 
     @Test
     public void chatWithoutNicknameAsksTheServer() {
-        MainActivity main = start("1");
+        MainActivity main = signedIn("13800000001");
         MyRongFragmentActivity chat = contact(main, "3", "");
         assertEquals("老王", text(chat.getWindow().getDecorView(), R.id.rong_title));
     }
 
     @Test
     public void unreadCountUntilTheChatIsOpened() {
-        MainActivity main = start("1");
+        MainActivity main = signedIn("13800000001");
         send(contact(main, "2", "小红的店"), "在吗");
         send(contact(main, "2", "小红的店"), "想买帆布包");
         main.findViewById(R.id.my_galsabex_sign_out).performClick();
         waitFor(() -> Constants.loginMsg == null);
 
-        signInAs(main, "2");
+        signIn(openSignIn(main), "13800000002");
         waitFor(() -> RongIM.getInstance().getRongIMClient().getTotalUnreadCount() == 2);
         MyRongFragmentActivity chat = contact(main, "1", "小明");
         assertEquals("小明: 想买帆布包", messages(chat).getAdapter().getItem(1));
@@ -192,7 +176,7 @@ public class MessagesTest extends AppTest {
 
     @Test
     public void badChatTokenIsRefusedOnReconnect() {
-        MainActivity main = start("1");
+        MainActivity main = signedIn("13800000001");
         // signed in elsewhere: the kicked-off dialog reconnects with the token held, here a bad one
         Constants.loginMsg.setChat_token("not_issued");
         RongIM.getInstance().getRongIMClient().kickedOffByOtherClient();
@@ -213,7 +197,7 @@ public class MessagesTest extends AppTest {
     @Test
     public void followedFeedShowsNewestFirstAndUnfollows() {
         follows("1", "2");
-        MainActivity main = start("1");
+        MainActivity main = signedIn("13800000001");
         main.findViewById(R.id.my_galsabex_friend).performClick();
         FriendActivity feed = next(main, FriendActivity.class);
         ListView list = (ListView) feed.findViewById(R.id.friend_list);

@@ -7,13 +7,10 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.TextView;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-import galsabex.showdo.AppTest;
 import galsabex.showdo.R;
 import galsabex.showdo.common.Constants;
 import galsabex.showdo.common.LoginUtil;
@@ -21,21 +18,7 @@ import galsabex.showdo.main.MainActivity;
 import galsabex.showdo.server.State;
 
 /** Sign-in, registration and silent re-login, from the my tab. */
-public class AccountTest extends AppTest {
-
-    /** A fresh start: no one signed in (the sign-in state is static). */
-    @Before
-    public void signedOut() {
-        Constants.loginMsg = null;
-    }
-
-    /** Opens the my tab and, from its sign-in button, the sign-in screen. */
-    private static MyLoginRegActivity openSignIn(MainActivity main) {
-        main.findViewById(R.id.main_tab_my).performClick();
-        waitFor(() -> main.findViewById(R.id.my_galsabex_login) != null);
-        main.findViewById(R.id.my_galsabex_login).performClick();
-        return next(main, MyLoginRegActivity.class);
-    }
+public class AccountTest extends MyTabTest {
 
     private static void signIn(MyLoginRegActivity login, String phone, String password) {
         ((EditText) login.findViewById(R.id.my_login_phone)).setText(phone);
@@ -45,10 +28,8 @@ public class AccountTest extends AppTest {
 
     /** Back on the my tab (after switching tabs), waits for the nick name it shows. */
     private static void showsProfile(MainActivity main, String nickName) {
-        main.findViewById(R.id.main_tab_square).performClick();
-        main.findViewById(R.id.main_tab_my).performClick();
-        TextView nick = (TextView) main.findViewById(R.id.my_galsabex_nickname);
-        waitFor(() -> nick.isShown() && nickName.equals(nick.getText().toString()));
+        showMyTab(main, R.id.my_galsabex_nickname);
+        waitFor(() -> nickName.equals(text(main, R.id.my_galsabex_nickname)));
     }
 
     @Test
@@ -59,8 +40,7 @@ public class AccountTest extends AppTest {
         waitFor(() -> "密码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(Constants.loginMsg);
 
-        signIn(login, "13800000001", "123456");
-        waitFor(() -> Constants.loginMsg != null);
+        signIn(login, "13800000001");
         assertTrue(login.isFinishing());
         showsProfile(main, "小明");
         // user 1 is a personal VIP: the avatar gets its border

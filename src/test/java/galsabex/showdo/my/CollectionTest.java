@@ -1,40 +1,31 @@
 package galsabex.showdo.my;
 
-import android.content.Intent;
-import android.os.Handler;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
-import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONObject;
 
 import org.junit.Test;
-import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import galsabex.showdo.R;
-import galsabex.showdo.common.Constants;
-import galsabex.showdo.common.tool.ShowHttpHelperNew;
 import galsabex.showdo.main.MainActivity;
 import galsabex.showdo.my.fragments.collection.MyCollectionProductFragment;
-import galsabex.showdo.normal.NormalDetailActivity;
+import galsabex.showdo.server.State;
 
 public class CollectionTest extends MyTabTest {
-    /** D7: favourites (a video from its detail, products) show in the two tabs; the heart unfavourites, and the next load drops the item. */
+    /** D7: favourites (a video, products) show in the two tabs; the heart unfavourites, and the next load drops the item. */
     @Test
     public void favouritesShowAndUnfavouriteRemoves() {
+        JSONObject video = JSONObject.parseObject("{\"user_id\":\"1\",\"id\":\"1\",\"type\":\"2\"}");
+        State.list("favorites").add(video);
+        for (String productId : new String[]{"3", "4"}) {
+            JSONObject product = (JSONObject) video.clone();
+            product.put("id", productId);
+            product.put("type", "1");
+            State.list("favorites").add(product);
+        }
         MainActivity main = signedIn("13800000001");
-        // The video's detail favourites it from its "more" options.
-        main.startActivity(new Intent(main, NormalDetailActivity.class).putExtra("normal_video_id", "1"));
-        NormalDetailActivity detail = next(main, NormalDetailActivity.class);
-        waitFor(() -> ((TextView) detail.findViewById(R.id.normal_detail_like_text)).length() > 0);
-        detail.findViewById(R.id.normal_detail_more).performClick();
-        ShadowLooper.idleMainLooper();
-        Shadows.shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
-        waitFor(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
-        // What the product detail sends for its heart.
-        ShowHttpHelperNew.getInstance().add_favorite(main, new Handler(), Constants.loginMsg.getAuth_token(), "3", 1);
-        ShowHttpHelperNew.getInstance().add_favorite(main, new Handler(), Constants.loginMsg.getAuth_token(), "4", 1);
 
         MyCollectionActivity collection = open(main, R.id.my_galsabex_collection, MyCollectionActivity.class);
         final RecyclerView videos = grid(collection, 0);

@@ -5,12 +5,17 @@ import galsabex.showdo.R;
 import galsabex.showdo.main.MainActivity;
 
 /** Tests that start on the my tab, signed in through its sign-in screen. */
-abstract class MyTabTest extends AppTest {
-    /** Taps an entry of the my tab and follows the screen it opens. */
-    static <T extends android.app.Activity> T open(MainActivity main, int entry, Class<T> screen) {
+public abstract class MyTabTest extends AppTest {
+    /** Shows the my tab afresh (by way of the square tab) and waits until its view `shown` shows. */
+    protected static void showMyTab(MainActivity main, int shown) {
         main.findViewById(R.id.main_tab_square).performClick();
         main.findViewById(R.id.main_tab_my).performClick();
-        waitFor(() -> main.findViewById(entry).isShown());
+        waitFor(() -> main.findViewById(shown).isShown());
+    }
+
+    /** Taps an entry of the my tab and follows the screen it opens. */
+    protected static <T extends android.app.Activity> T open(MainActivity main, int entry, Class<T> screen) {
+        showMyTab(main, entry);
         main.findViewById(entry).performClick();
         return next(main, screen);
     }

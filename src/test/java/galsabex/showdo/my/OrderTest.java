@@ -37,10 +37,6 @@ public class OrderTest extends MyTabTest {
         return (ListView) screen.findViewById(R.id.my_order_list_listview);
     }
 
-    private static String text(android.view.View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
     /** D6: the Done tab lists the finished order; its detail shows the lines and the address. */
     @Test
     public void doneTabListsOrderAndDetailShowsLinesAndAddress() {
@@ -83,8 +79,7 @@ public class OrderTest extends MyTabTest {
         detail.findViewById(R.id.my_order_detail_cancel).performClick();
         waitFor(detail::isFinishing);
         assertEquals(10, State.find("orders", "order_id", "1").getIntValue("order_status"));
-        Shadows.shadowOf(orders).receiveResult(Shadows.shadowOf(orders).getNextStartedActivityForResult().intent,
-                Shadows.shadowOf(detail).getResultCode(), Shadows.shadowOf(detail).getResultIntent());
+        giveBack(orders, detail);
         waitFor(() -> list(orders).getAdapter().getCount() == 4 && "已取消".equals(text(list(orders).getAdapter().getView(2, null, list(orders)), R.id.item_my_order_status)));
         assertEquals(100, orders.getFlag());
     }

@@ -2,7 +2,6 @@ package galsabex.showdo.my;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -25,10 +24,6 @@ import galsabex.showdo.main.MainActivity;
 import galsabex.showdo.server.State;
 
 public class UserPageTest extends MyTabTest {
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     /** Waits for the list's rows, then lets a frame pass so they are laid out (bound). */
     private static void showsRows(RecyclerView list, int rows) {
         waitFor(() -> list.getAdapter().getItemCount() == rows);

@@ -11,13 +11,11 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
-import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -25,7 +23,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import galsabex.showdo.AppTest;
 import galsabex.showdo.R;
-import galsabex.showdo.common.Constants;
 import galsabex.showdo.main.MainActivity;
 import galsabex.showdo.my.MyLoginRegActivity;
 import galsabex.showdo.product.ProductDetailActivity;
@@ -34,34 +31,9 @@ import galsabex.showdo.server.State;
 /** B4: the video detail with its comments, as opened from the square (extra normal_video_id). */
 public class NormalDetailTest extends AppTest {
 
-    /**
-     * ButterKnife's click debounce is one static flag that a tap clears until the looper runs; a
-     * test that ends right after a tap leaves it cleared for the next one, so it starts set here.
-     */
-    @Before
-    public void ready() throws ReflectiveOperationException {
-        clicksEnabled();
-    }
-
-    static void clicksEnabled() throws ReflectiveOperationException {
-        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
-    }
-
-    /** Starts the app and, unless userId is null, signs in as that seed user from the my tab. */
-    static MainActivity start(String userId) {
-        MainActivity main = launch(MainActivity.class);
-        if (userId != null) {
-            signIn(main, State.find("users", "user_id", userId).getString("user_name"));
-            idle();
-        }
-        return main;
-    }
-
-    /** Opens a video the way the square's lists do, and waits for its detail and comments. */
-    static NormalDetailActivity open(String userId, String videoId) {
-        MainActivity main = start(userId);
+    /** Opens a video the way the square's lists do (as a guest if phone is null); waits for its detail and comments. */
+    static NormalDetailActivity open(String phone, String videoId) {
+        MainActivity main = phone == null ? launch(MainActivity.class) : signedIn(phone);
         main.startActivity(new Intent(main, NormalDetailActivity.class).putExtra("normal_video_id", videoId));
         final NormalDetailActivity detail = next(main, NormalDetailActivity.class);
         waitFor(() -> detail.normal_detail_comment_one.getChildCount() > 0 && detail.normal_detail_like_text.length() > 0);
@@ -154,7 +126,7 @@ public class NormalDetailTest extends AppTest {
 
     @Test
     public void forwardersCanBeFollowed() {
-        final NormalDetailActivity detail = open("1", "1");
+        final NormalDetailActivity detail = open("13800000001", "1");
         assertEquals(1, detail.forward_list.getChildCount());
         detail.forward_list_lin.performClick();
         waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null
@@ -173,7 +145,7 @@ public class NormalDetailTest extends AppTest {
 
     @Test
     public void likeAndFollowAndFavouriteToggle() {
-        final NormalDetailActivity detail = open("1", "1");
+        final NormalDetailActivity detail = open("13800000001", "1");
         assertEquals("0", detail.normal_detail_like_text.getText().toString());
         detail.normal_detail_like.performClick();
         waitFor(() -> "1".equals(detail.normal_detail_like_text.getText().toString()));
@@ -194,7 +166,7 @@ public class NormalDetailTest extends AppTest {
 
     @Test
     public void commentAndRepliesShowWithTheUsersName() {
-        final NormalDetailActivity detail = open("2", "1");
+        final NormalDetailActivity detail = open("13800000002", "1");
         send(detail, "   ");
         assertEquals("评论内容不能为空", ShadowToast.getTextOfLatestToast());
 
@@ -244,11 +216,7 @@ public class NormalDetailTest extends AppTest {
         row(detail, 0).findViewById(R.id.item_comment_action).performClick();
         chooseOption(0);
         waitFor(() -> Shadows.shadowOf(detail).peekNextStartedActivity() != null);
-        MyLoginRegActivity login = next(detail, MyLoginRegActivity.class);
-        ((EditText) login.findViewById(R.id.my_login_phone)).setText("13800000003");
-        ((EditText) login.findViewById(R.id.my_login_password)).setText("123456");
-        login.findViewById(R.id.my_login_submit).performClick();
-        waitFor(() -> Constants.loginMsg != null);
+        signIn(next(detail, MyLoginRegActivity.class), "13800000003");
 
         row(detail, 0).findViewById(R.id.item_comment_action).performClick();
         chooseOption(0);
@@ -261,7 +229,7 @@ public class NormalDetailTest extends AppTest {
 
     @Test
     public void ownCommentCanBeDeleted() {
-        final NormalDetailActivity detail = open("1", "1");
+        final NormalDetailActivity detail = open("13800000001", "1");
         row(detail, 0).findViewById(R.id.root_comment_lin).performClick();
         chooseOption(0);
         waitFor(() -> State.find("comments", "id", "1") == null);
@@ -271,7 +239,7 @@ public class NormalDetailTest extends AppTest {
 
     @Test
     public void ownerEditsTheTitleWithinTheRules() {
-        final NormalDetailActivity detail = open("2", "1");
+        final NormalDetailActivity detail = open("13800000002", "1");
         detail.findViewById(R.id.normal_detail_more).performClick();
         Intent mapIntent = Shadows.shadowOf(detail).getNextStartedActivityForResult().intent;
         NormalMapDialog map = build(mapIntent, NormalMapDialog.class);
@@ -301,7 +269,7 @@ public class NormalDetailTest extends AppTest {
 
     @Test
     public void ownerDeletesTheVideo() {
-        final NormalDetailActivity detail = open("2", "2");
+        final NormalDetailActivity detail = open("13800000002", "2");
         detail.findViewById(R.id.normal_detail_more).performClick();
         Intent mapIntent = Shadows.shadowOf(detail).getNextStartedActivityForResult().intent;
         NormalMapDialog map = build(mapIntent, NormalMapDialog.class);

@@ -24,8 +24,7 @@ import galsabex.showdo.normal.listener.ShareActivity;
 public class ShareTest extends AppTest {
 
     @Before
-    public void reset() throws ReflectiveOperationException {
-        NormalDetailTest.clicksEnabled();
+    public void reset() {
         Platform.lastShared = null;
         Platform.lastSharedPlatform = null;
     }
@@ -43,7 +42,7 @@ public class ShareTest extends AppTest {
 
     @Test
     public void videoShareFromTheDetailCarriesTheForwardUrl() {
-        NormalDetailActivity detail = NormalDetailTest.open("1", "1");
+        NormalDetailActivity detail = NormalDetailTest.open("13800000001", "1");
         detail.findViewById(R.id.normal_detail_share).performClick();
         final ShareActivity share = next(detail, ShareActivity.class);
         waitFor(() -> hasForwardUrl(share));
@@ -55,7 +54,7 @@ public class ShareTest extends AppTest {
 
     @Test
     public void productShareCarriesTheForwardUrl() {
-        MainActivity main = NormalDetailTest.start("3");
+        MainActivity main = signedIn("13800000003");
         main.startActivity(new Intent(main, ShareActivity.class).putExtra("product_id", "2").putExtra("share_type", "2"));
         final ShareActivity share = next(main, ShareActivity.class);
         waitFor(() -> hasForwardUrl(share));

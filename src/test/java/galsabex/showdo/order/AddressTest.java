@@ -20,7 +20,6 @@ import org.robolectric.shadows.ShadowToast;
 import galsabex.showdo.R;
 import galsabex.showdo.address.AddAddressActivity;
 import galsabex.showdo.address.AddressDBActivity;
-import galsabex.showdo.address.AddressDBForPersonInfoModifyActivity;
 import galsabex.showdo.address.AddressListActivity;
 import galsabex.showdo.address.bean.AddressListMsg;
 import galsabex.showdo.common.tool.ShowParser;
@@ -132,17 +131,5 @@ public class AddressTest extends ShopTest {
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(() -> rows(list.get()) == 0);
         assertEquals(0, State.list("addresses").size());
-    }
-
-    @Test
-    public void personalInfoRegionPickerAnswersTheProvince() {
-        launch(MainActivity.class);
-        Intent intent = new Intent().putExtra("location_flag", 0);
-        AddressDBForPersonInfoModifyActivity picker = Robolectric.buildActivity(
-                AddressDBForPersonInfoModifyActivity.class, intent).setup().get();
-        tap(row(picker.findViewById(R.id.list_db_address), 1).findViewById(R.id.db_name));
-        assertEquals(20, shadowOf(picker).getResultCode());
-        assertEquals(3, shadowOf(picker).getResultIntent().getIntExtra("loid1", 0));
-        assertEquals("浙江省", shadowOf(picker).getResultIntent().getStringExtra("name1"));
     }
 }

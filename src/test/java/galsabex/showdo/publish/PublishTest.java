@@ -6,18 +6,11 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.media.MediaMetadataRetriever;
-import android.net.Uri;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -29,14 +22,12 @@ import com.alibaba.fastjson.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.time.Duration;
 
 import galsabex.showdo.AppTest;
 import galsabex.showdo.R;
@@ -58,27 +49,11 @@ public class PublishTest extends AppTest {
     private String videoPath;
     private File secondCover;
 
-    /** Runs the main looper's clock forward (the recorder's seconds, the pickers' delayed loads). */
-    private static void pass(long ms) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
-    }
-
-    /** Hands the finished activity's result back to the activity that started it. */
-    private static void returnTo(Activity caller, Activity finished) {
-        waitFor(finished::isFinishing);
-        shadowOf(caller).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(),
-                shadowOf(finished).getResultIntent());
-    }
-
     /** Publish as a guest goes to sign-in; signed in, it opens the recorder. */
     private MediaRecorderActivity openRecorder() {
         main = launch(MainActivity.class);
         main.findViewById(R.id.main_tab_publish).performClick();
-        MyLoginRegActivity login = next(main, MyLoginRegActivity.class);
-        ((EditText) login.findViewById(R.id.my_login_phone)).setText("13800000001");
-        ((EditText) login.findViewById(R.id.my_login_password)).setText("123456");
-        login.findViewById(R.id.my_login_submit).performClick();
-        waitFor(() -> Constants.loginMsg != null);
+        signIn(next(main, MyLoginRegActivity.class), "13800000001");
 
         main.findViewById(R.id.main_tab_publish).performClick();
         return next(main, MediaRecorderActivity.class);
@@ -110,13 +85,13 @@ public class PublishTest extends AppTest {
         covers.getChildAt(1).findViewById(R.id.cover_iv).performClick();
         secondCover = Constants.UP_FILE;
         player.findViewById(R.id.play_upload).performClick();
-        returnTo(recorder, player);
+        giveBack(recorder, player);
         return compose(recorder);
     }
 
     /** The recorder closes with the video; the compose screen opens and loads the labels. */
     private AddNormalActivity compose(MediaRecorderActivity recorder) {
-        returnTo(main, recorder);
+        giveBack(main, recorder);
         AddNormalActivity compose = next(main, AddNormalActivity.class);
         ViewGroup labels = (ViewGroup) compose.findViewById(R.id.add_normal_labels);
         waitFor(() -> labels.getChildCount() == 4);
@@ -140,7 +115,7 @@ public class PublishTest extends AppTest {
         ViewGroup topicGrid = (ViewGroup) topics.findViewById(R.id.my_topic_gridview);
         waitFor(() -> topicGrid.getChildCount() == 2);
         topicGrid.getChildAt(1).performClick();
-        returnTo(compose, topics);
+        giveBack(compose, topics);
         assertEquals("好物开箱", ((TextView) compose.findViewById(R.id.add_normal_topic)).getText().toString());
 
         compose.findViewById(R.id.add_normal_add_product).performClick();
@@ -149,7 +124,7 @@ public class PublishTest extends AppTest {
         RecyclerView mine = (RecyclerView) products.findViewById(R.id.product_fragment_data);
         waitFor(() -> mine.getChildCount() == 1);
         mine.getChildAt(0).findViewById(R.id.item_my_collection_image).performClick();
-        returnTo(compose, products);
+        giveBack(compose, products);
         ViewGroup linked = (ViewGroup) compose.findViewById(R.id.add_normal_products);
         waitFor(() -> linked.getChildCount() == 1);
         assertEquals("手工饼干", ((TextView) linked.getChildAt(0).findViewById(R.id.product_name)).getText().toString());
@@ -205,39 +180,7 @@ public class PublishTest extends AppTest {
         File video = new File(RuntimeEnvironment.getApplication().getCacheDir(), "holiday.mp4");
         Files.write(video.toPath(), new byte[]{5, 6, 7});
         // the device's media store holds that one video
-        ShadowContentResolver.registerProviderInternal("media", new ContentProvider() {
-            @Override
-            public boolean onCreate() {
-                return true;
-            }
-
-            @Override
-            public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
-                MatrixCursor cursor = new MatrixCursor(projection);
-                cursor.addRow(new Object[]{video.getPath()});
-                return cursor;
-            }
-
-            @Override
-            public String getType(Uri uri) {
-                return null;
-            }
-
-            @Override
-            public Uri insert(Uri uri, ContentValues values) {
-                return null;
-            }
-
-            @Override
-            public int delete(Uri uri, String selection, String[] args) {
-                return 0;
-            }
-
-            @Override
-            public int update(Uri uri, ContentValues values, String selection, String[] args) {
-                return 0;
-            }
-        });
+        mediaStoreHolds(video.getPath());
         MediaRecorderActivity recorder = openRecorder();
         recorder.findViewById(R.id.media_recorder_daorushipin).performClick();
         MediaVideoActivity videos = next(recorder, MediaVideoActivity.class);
@@ -245,8 +188,8 @@ public class PublishTest extends AppTest {
         list.performItemClick(null, 0, 0);
         PlayActivity player = next(videos, PlayActivity.class);
         player.findViewById(R.id.play_upload).performClick();
-        returnTo(videos, player);
-        returnTo(recorder, videos);
+        giveBack(videos, player);
+        giveBack(recorder, videos);
         compose(recorder);
         assertEquals(video.getPath(), Constants.info.getPath());
     }

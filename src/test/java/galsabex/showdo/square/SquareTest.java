@@ -9,21 +9,16 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.EditText;
-import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
-
 import cn.bingoogolapple.bgabanner.BGABanner;
 import cn.bingoogolapple.refreshlayout.BGARefreshLayout;
 import galsabex.showdo.AppTest;
 import galsabex.showdo.R;
-import galsabex.showdo.common.Constants;
 import galsabex.showdo.main.MainActivity;
 import galsabex.showdo.my.MainPageActivity;
 import galsabex.showdo.my.MyLoginRegActivity;
@@ -42,14 +37,9 @@ public class SquareTest extends AppTest {
         main = launch(MainActivity.class);
         main.findViewById(tab).performClick();
         RecyclerView rv = (RecyclerView) main.findViewById(list);
-        later();
+        pass(600);
         waitFor(() -> rv.getAdapter().getItemCount() == count);
         return rv;
-    }
-
-    /** Lets the pages' delayed loads (500 ms after a pull or a tab button) run. */
-    private static void later() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
     }
 
     /** Row i of the list as the app's adapter binds it. */
@@ -58,10 +48,6 @@ public class SquareTest extends AppTest {
         RecyclerView.ViewHolder holder = adapter.createViewHolder(rv, adapter.getItemViewType(i));
         adapter.bindViewHolder(holder, i);
         return holder.itemView;
-    }
-
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
     }
 
     /** Taps the view and returns the Intent the app started. */
@@ -90,11 +76,7 @@ public class SquareTest extends AppTest {
         RecyclerView rv = page(R.id.main_tab_square, R.id.square_recommend_fragment_data, 4);
         row(rv, 3).findViewById(R.id.recommend_around_head_img).performClick();
         waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
-        MyLoginRegActivity login = next(main, MyLoginRegActivity.class);
-        ((EditText) login.findViewById(R.id.my_login_phone)).setText("13800000001");
-        ((EditText) login.findViewById(R.id.my_login_password)).setText("123456");
-        login.findViewById(R.id.my_login_submit).performClick();
-        waitFor(() -> Constants.loginMsg != null);
+        signIn(next(main, MyLoginRegActivity.class), "13800000001");
 
         row(rv, 3).findViewById(R.id.recommend_around_head_img).performClick();
         Html5LinkActivity web = next(main, Html5LinkActivity.class);
@@ -116,8 +98,8 @@ public class SquareTest extends AppTest {
         });
         // The first pull and the page's showing (during the first wait) each load the videos
         // half a second later; both replies land before the switch.
-        later();
-        later();
+        pass(600);
+        pass(600);
         waitFor(() -> loads[0] == 2);
         assertEquals(4, rv.getAdapter().getItemCount());
         assertEquals("夏天穿搭分享", text(row(rv, 0), R.id.discover_around_name));
@@ -125,7 +107,7 @@ public class SquareTest extends AppTest {
                 .getStringExtra("normal_video_id"));
 
         main.findViewById(R.id.product_tab).performClick();
-        later();
+        pass(600);
         waitFor(() -> rv.getAdapter().getItemCount() == State.list("products").size());
         View first = row(rv, 0);
         assertEquals("纯棉T恤", text(first, R.id.discover_around_name));

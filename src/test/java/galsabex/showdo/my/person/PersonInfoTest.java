@@ -6,22 +6,15 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
-import android.net.Uri;
 import android.os.Bundle;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.DecodeHintType;
@@ -36,21 +29,19 @@ import androidx.test.platform.app.InstrumentationRegistry;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
 import java.util.Collections;
 
-import galsabex.showdo.AppTest;
 import galsabex.showdo.R;
 import galsabex.showdo.address.AddressDBForPersonInfoModifyActivity;
 import galsabex.showdo.common.Constants;
 import galsabex.showdo.main.MainActivity;
 import galsabex.showdo.media.MediaPhotoActivity;
 import galsabex.showdo.media.SelectPhotoDialogActivity;
+import galsabex.showdo.my.MyTabTest;
 import galsabex.showdo.my.person_info_center.MyPersonInfoActivity;
 import galsabex.showdo.my.person_info_center.MyPersonInfoBindPhoneActivity;
 import galsabex.showdo.my.person_info_center.MyPersonInfoModifyActivity;
@@ -58,7 +49,7 @@ import galsabex.showdo.my.person_info_center.QRActivity;
 import galsabex.showdo.server.State;
 
 /** The personal info screen from the my tab: profile, edits saved on leaving, avatar, phone, QR. */
-public class PersonInfoTest extends AppTest {
+public class PersonInfoTest extends MyTabTest {
 
     @Before
     public void noAlbumsYet() {
@@ -66,58 +57,40 @@ public class PersonInfoTest extends AppTest {
     }
 
     private static MyPersonInfoActivity openInfo(MainActivity main, String nickName) {
-        tap(main, R.id.my_galsabex_person_info);
-        MyPersonInfoActivity info = next(main, MyPersonInfoActivity.class);
+        MyPersonInfoActivity info = open(main, R.id.my_galsabex_person_info, MyPersonInfoActivity.class);
         waitFor(() -> nickName.equals(text(info, R.id.my_galsabex_personinfo_nickname)));
         return info;
     }
 
-    /** Taps a view once earlier taps have settled (bound clicks ignore a tap that follows too soon). */
-    private static void tap(Activity a, int id) {
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
-        a.findViewById(id).performClick();
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    /** Hands the result the started screen finished with back to the screen that started it. */
-    private static void answer(Activity from, Activity started) {
-        ShadowActivity shadow = Shadows.shadowOf(started);
-        assertTrue(started.isFinishing());
-        Shadows.shadowOf(from).receiveResult(started.getIntent(), shadow.getResultCode(), shadow.getResultIntent());
-    }
-
     private static void editNickname(MyPersonInfoActivity info, String nickName) {
-        tap(info, R.id.my_galsabex_personinfo_nickname_click_view);
+        tap(info.findViewById(R.id.my_galsabex_personinfo_nickname_click_view));
         MyPersonInfoModifyActivity modify = next(info, MyPersonInfoModifyActivity.class);
         ((EditText) modify.findViewById(R.id.nick_name_et)).setText(nickName);
-        tap(modify, R.id.modify_back);
-        answer(info, modify);
+        tap(modify.findViewById(R.id.modify_back));
+        giveBack(info, modify);
     }
 
     @Test
     public void showsProfileAndSavesNicknameAndGender() {
-        MainActivity main = PersonTest.signedInOnMyTab("13800000001");
+        MainActivity main = signedIn("13800000001");
         MyPersonInfoActivity info = openInfo(main, "小明");
         assertEquals("男", text(info, R.id.my_galsabex_personinfo_gender));
         assertEquals("喜欢拍视频", text(info, R.id.my_galsabex_personinfo_sign));
         assertEquals("广东", text(info, R.id.my_galsabex_personinfo_area));
 
         editNickname(info, "小明同学");
-        tap(info, R.id.my_galsabex_personinfo_gender_click_view);
+        tap(info.findViewById(R.id.my_galsabex_personinfo_gender_click_view));
         MyPersonInfoModifyActivity gender = next(info, MyPersonInfoModifyActivity.class);
-        tap(gender, R.id.female);
-        tap(gender, R.id.modify_back);
-        answer(info, gender);
+        tap(gender.findViewById(R.id.female));
+        tap(gender.findViewById(R.id.modify_back));
+        giveBack(info, gender);
         // opening the signature editor and leaving it keeps the signature
-        tap(info, R.id.my_galsabex_personinfo_sign_click_view);
+        tap(info.findViewById(R.id.my_galsabex_personinfo_sign_click_view));
         MyPersonInfoModifyActivity sign = next(info, MyPersonInfoModifyActivity.class);
-        tap(sign, R.id.modify_back);
-        answer(info, sign);
+        tap(sign.findViewById(R.id.modify_back));
+        giveBack(info, sign);
 
-        tap(info, R.id.my_back);
+        tap(info.findViewById(R.id.my_back));
         waitFor(info::isFinishing);
         MyPersonInfoActivity again = openInfo(main, "小明同学");
         assertEquals("女", text(again, R.id.my_galsabex_personinfo_gender));
@@ -126,17 +99,17 @@ public class PersonInfoTest extends AppTest {
 
     @Test
     public void nicknameLengthIsChecked() {
-        MainActivity main = PersonTest.signedInOnMyTab("13800000001");
+        MainActivity main = signedIn("13800000001");
         MyPersonInfoActivity info = openInfo(main, "小明");
         editNickname(info, "明");
-        tap(info, R.id.my_back);
+        tap(info.findViewById(R.id.my_back));
         assertEquals("昵称不能少于两个字", ShadowToast.getTextOfLatestToast());
         assertFalse(info.isFinishing());
 
         String tooLong = "一二三四五六七八九十一二三四五六七八九十一二三四五六七八九十一";
         editNickname(info, tooLong);
         assertEquals("一二三四五六七八九十一二三...", text(info, R.id.my_galsabex_personinfo_nickname));
-        tap(info, R.id.my_back);
+        tap(info.findViewById(R.id.my_back));
         waitFor(info::isFinishing);
         assertEquals("昵称长度需为2到30个字", ShadowToast.getTextOfLatestToast());
         assertEquals("小明", State.find("users", "user_id", "1").getString("nick_name"));
@@ -145,17 +118,17 @@ public class PersonInfoTest extends AppTest {
     @Test
     public void shortNicknameReplacesALongOne() {
         State.find("users", "user_id", "1").put("nick_name", "一二三四五六七八九十一二三四五六");
-        MainActivity main = PersonTest.signedInOnMyTab("13800000001");
+        MainActivity main = signedIn("13800000001");
         MyPersonInfoActivity info = openInfo(main, "一二三四五六七八九十一二三...");
         editNickname(info, "小明");
-        tap(info, R.id.my_back);
+        tap(info.findViewById(R.id.my_back));
         waitFor(info::isFinishing);
         assertEquals("小明", State.find("users", "user_id", "1").getString("nick_name"));
     }
 
     @Test
     public void signatureIsKeptOverARestore() {
-        MainActivity main = PersonTest.signedInOnMyTab("13800000001");
+        MainActivity main = signedIn("13800000001");
         MyPersonInfoActivity info = openInfo(main, "小明");
         Bundle state = new Bundle();
         InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(info, state);
@@ -167,16 +140,15 @@ public class PersonInfoTest extends AppTest {
 
     @Test
     public void areaFromThePickerIsSaved() {
-        MainActivity main = PersonTest.signedInOnMyTab("13800000001");
+        MainActivity main = signedIn("13800000001");
         MyPersonInfoActivity info = openInfo(main, "小明");
-        tap(info, R.id.my_galsabex_personinfo_area_click_view);
+        tap(info.findViewById(R.id.my_galsabex_personinfo_area_click_view));
         AddressDBForPersonInfoModifyActivity picker = next(info, AddressDBForPersonInfoModifyActivity.class);
         ListView regions = (ListView) picker.findViewById(R.id.list_db_address);
         regions.getAdapter().getView(1, null, regions).findViewById(R.id.db_name).performClick();
-        waitFor(picker::isFinishing);
-        answer(info, picker);
+        giveBack(info, picker);
         assertEquals("浙江省", text(info, R.id.my_galsabex_personinfo_area));
-        tap(info, R.id.my_back);
+        tap(info.findViewById(R.id.my_back));
         waitFor(info::isFinishing);
         assertEquals("浙江省", State.find("users", "user_id", "1").getString("province"));
     }
@@ -187,57 +159,25 @@ public class PersonInfoTest extends AppTest {
         byte[] bytes = {(byte) 0x89, 'P', 'N', 'G', 1, 2, 3, 4};
         Files.write(photo.toPath(), bytes);
         // the device's gallery holds that one photo
-        ShadowContentResolver.registerProviderInternal("media", new ContentProvider() {
-            @Override
-            public boolean onCreate() {
-                return true;
-            }
-
-            @Override
-            public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
-                MatrixCursor cursor = new MatrixCursor(projection);
-                cursor.addRow(new Object[]{photo.getPath(), "Camera"});
-                return cursor;
-            }
-
-            @Override
-            public String getType(Uri uri) {
-                return null;
-            }
-
-            @Override
-            public Uri insert(Uri uri, ContentValues values) {
-                return null;
-            }
-
-            @Override
-            public int delete(Uri uri, String selection, String[] args) {
-                return 0;
-            }
-
-            @Override
-            public int update(Uri uri, ContentValues values, String selection, String[] args) {
-                return 0;
-            }
-        });
-        MainActivity main = PersonTest.signedInOnMyTab("13800000001");
+        mediaStoreHolds(photo.getPath(), "Camera");
+        MainActivity main = signedIn("13800000001");
         MyPersonInfoActivity info = openInfo(main, "小明");
         waitFor(() -> Constants.folderSerializable != null);
-        tap(info, R.id.my_page_avatar);
+        tap(info.findViewById(R.id.my_page_avatar));
         SelectPhotoDialogActivity source = next(info, SelectPhotoDialogActivity.class);
-        tap(source, R.id.select_photo_album);
-        answer(info, source);
+        tap(source.findViewById(R.id.select_photo_album));
+        giveBack(info, source);
         MediaPhotoActivity gallery = next(info, MediaPhotoActivity.class);
         GridView grid = (GridView) gallery.findViewById(R.id.media_photo_grid);
         grid.performItemClick(null, 0, 0);
-        answer(info, gallery);
+        giveBack(info, gallery);
         // the system cropper writes the crop over the picked file
         Intent crop = Shadows.shadowOf(info).getNextStartedActivity();
         assertEquals("com.android.camera.action.CROP", crop.getAction());
         Shadows.shadowOf(info).receiveResult(crop, Activity.RESULT_OK, null);
         waitFor(() -> "头像上传完成".equals(ShadowToast.getTextOfLatestToast()));
 
-        tap(info, R.id.my_back);
+        tap(info.findViewById(R.id.my_back));
         waitFor(info::isFinishing);
         String avatar = State.find("users", "user_id", "1").getString("avatar");
         assertTrue(avatar, avatar.startsWith("http://127.0.0.1:8765/qiniu/avatar/1_"));
@@ -246,44 +186,43 @@ public class PersonInfoTest extends AppTest {
 
     @Test
     public void phoneIsBoundWithTheSmsCode() {
-        MainActivity main = PersonTest.signedInOnMyTab("wx_41");
+        MainActivity main = signedIn("wx_41");
         MyPersonInfoActivity info = openInfo(main, "微信用户");
         waitFor(() -> "wx_nick41".equals(text(info, R.id.my_galsabex_bind_wechat_content)));
         // WeChat is bound already: its row does nothing
-        tap(info, R.id.my_galsabex_bind_wechat_go);
-        tap(info, R.id.my_galsabex_bind_phone_go);
+        tap(info.findViewById(R.id.my_galsabex_bind_wechat_go));
+        tap(info.findViewById(R.id.my_galsabex_bind_phone_go));
         MyPersonInfoBindPhoneActivity bind = next(info, MyPersonInfoBindPhoneActivity.class);
         ((EditText) bind.findViewById(R.id.bind_phone_edit_phone)).setText("13900000041");
-        tap(bind, R.id.bind_phone_next);
+        tap(bind.findViewById(R.id.bind_phone_next));
         waitFor(() -> bind.findViewById(R.id.bind_phone_step2).getVisibility() == View.VISIBLE);
         String code = State.find("sms_codes", "mobile", "13900000041").getString("code");
         ((EditText) bind.findViewById(R.id.bind_phone_edit_code)).setText(code);
         ((EditText) bind.findViewById(R.id.bind_phone_edit_password)).setText("abcdef");
-        tap(bind, R.id.bind_phone_submit);
-        waitFor(bind::isFinishing);
-        answer(info, bind);
+        tap(bind.findViewById(R.id.bind_phone_submit));
+        giveBack(info, bind);
         assertEquals("13900000041", text(info, R.id.my_galsabex_bind_phone_content));
 
-        tap(info, R.id.my_back);
+        tap(info.findViewById(R.id.my_back));
         MyPersonInfoActivity again = openInfo(main, "微信用户");
         waitFor(() -> "13900000041".equals(text(again, R.id.my_galsabex_bind_phone_content)));
     }
 
     @Test
     public void weiboIsBoundThroughItsSdk() {
-        MainActivity main = PersonTest.signedInOnMyTab("13800000001");
+        MainActivity main = signedIn("13800000001");
         MyPersonInfoActivity info = openInfo(main, "小明");
         waitFor(() -> "13800000001".equals(text(info, R.id.my_galsabex_bind_phone_content)));
-        tap(info, R.id.my_galsabex_bind_weibo_go);
+        tap(info.findViewById(R.id.my_galsabex_bind_weibo_go));
         waitFor(() -> "SinaWeibo user".equals(text(info, R.id.my_galsabex_bind_weibo_content)));
         assertEquals("", text(info, R.id.my_galsabex_bind_wechat_content));
     }
 
     @Test
     public void qrCodeHoldsTheUsersLink() throws Exception {
-        MainActivity main = PersonTest.signedInOnMyTab("13800000001");
+        MainActivity main = signedIn("13800000001");
         MyPersonInfoActivity info = openInfo(main, "小明");
-        tap(info, R.id.my_galsabex_personinfo_qrcode_click_view);
+        tap(info.findViewById(R.id.my_galsabex_personinfo_qrcode_click_view));
         QRActivity qr = next(info, QRActivity.class);
         assertEquals("小明", text(qr, R.id.name));
         Bitmap bitmap = ((BitmapDrawable) ((ImageView) qr.findViewById(R.id.qr_iv)).getDrawable()).getBitmap();

@@ -10,29 +10,17 @@ import android.widget.TextView;
 import org.junit.Test;
 import org.robolectric.Shadows;
 
-import galsabex.showdo.AppTest;
 import galsabex.showdo.R;
-import galsabex.showdo.main.MainActivity;
+import galsabex.showdo.my.MyTabTest;
 import galsabex.showdo.my.person_info_center.RecommendApplicationActivity;
 import galsabex.showdo.my.voucher.MyVoucherActivity;
 
 /** Vouchers and recommended apps, reached from the my tab once signed in. */
-public class PersonTest extends AppTest {
-
-    /** Starts the app and signs in from the my tab; returns the main screen showing the my tab. */
-    static MainActivity signedInOnMyTab(String account) {
-        MainActivity main = signedIn(account);
-        main.findViewById(R.id.main_tab_square).performClick();
-        main.findViewById(R.id.main_tab_my).performClick();
-        waitFor(() -> main.findViewById(R.id.my_galsabex_person_info).isShown());
-        return main;
-    }
+public class PersonTest extends MyTabTest {
 
     @Test
     public void vouchersShowTheUsersOwn() {
-        MainActivity main = signedInOnMyTab("13800000001");
-        main.findViewById(R.id.my_galsabex_voucher).performClick();
-        MyVoucherActivity vouchers = next(main, MyVoucherActivity.class);
+        MyVoucherActivity vouchers = open(signedIn("13800000001"), R.id.my_galsabex_voucher, MyVoucherActivity.class);
         RecyclerView list = (RecyclerView) vouchers.findViewById(R.id.voucher_data);
         waitFor(() -> list.getAdapter().getItemCount() == 3);
         list.measure(0, 0);
@@ -50,9 +38,8 @@ public class PersonTest extends AppTest {
 
     @Test
     public void recommendedAppsOpenTheirDownloadLink() {
-        MainActivity main = signedInOnMyTab("13800000002");
-        main.findViewById(R.id.my_galsabex_recommend_application).performClick();
-        RecommendApplicationActivity apps = next(main, RecommendApplicationActivity.class);
+        RecommendApplicationActivity apps = open(signedIn("13800000002"), R.id.my_galsabex_recommend_application,
+                RecommendApplicationActivity.class);
         ListView list = (ListView) apps.findViewById(R.id.my_galsabex_recommend_application_data);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2);
         TextView name = (TextView) list.getAdapter().getView(1, null, list).findViewById(R.id.recommend_application_name);
