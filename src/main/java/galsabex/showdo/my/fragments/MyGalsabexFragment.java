@@ -10,16 +10,28 @@ import android.widget.TextView;
 
 import com.nostra13.universalimageloader.core.ImageLoader;
 
-import galsabex.showdo.LostActivity;
 import galsabex.showdo.R;
+import galsabex.showdo.cart.CartActivity;
 import galsabex.showdo.common.Constants;
 import galsabex.showdo.common.ShowDoApplication;
 import galsabex.showdo.common.fragment.BaseFragment;
 import galsabex.showdo.common.tool.ShowDoTools;
 import galsabex.showdo.common.tool.ShowHttpHelperNew;
 import galsabex.showdo.common.tool.ShowParser;
+import galsabex.showdo.friend.FriendActivity;
+import galsabex.showdo.im.SystemMsgActivity;
+import galsabex.showdo.my.CommissionRankingActivity;
+import galsabex.showdo.my.IWantShareActivity;
+import galsabex.showdo.my.MyCollectionActivity;
 import galsabex.showdo.my.MyLoginRegActivity;
+import galsabex.showdo.my.MyMainPageActivity;
+import galsabex.showdo.my.MyOrderListActivity;
+import galsabex.showdo.my.SharePeopleActivity;
 import galsabex.showdo.my.bean.MyGalsabexMsg;
+import galsabex.showdo.my.person_info_center.MyPersonInfoActivity;
+import galsabex.showdo.my.person_info_center.RecommendApplicationActivity;
+import galsabex.showdo.my.voucher.MyVoucherActivity;
+import galsabex.showdo.shop.OrderListActivity;
 
 /**
  * 我的: a guest sees the sign-in button; a signed-in user sees the profile summary from
@@ -169,65 +181,53 @@ public class MyGalsabexFragment extends BaseFragment implements View.OnClickList
                 ShowHttpHelperNew.getInstance().sign_out(handler, Constants.loginMsg.getAuth_token());
                 break;
             case R.id.my_galsabex_person_info:
-                toScreen(new Intent(), "galsabex.showdo.my.person_info_center.MyPersonInfoActivity");
+                startActivity(new Intent(getActivity(), MyPersonInfoActivity.class));
                 break;
             case R.id.my_galsabex_order_all:
-                toScreen(new Intent().putExtra("flag", 100), "galsabex.showdo.my.MyOrderListActivity");
+                startActivity(new Intent(getActivity(), MyOrderListActivity.class).putExtra("flag", 100));
                 break;
             case R.id.my_galsabex_order_unpay:
-                toScreen(new Intent().putExtra("flag", 0), "galsabex.showdo.my.MyOrderListActivity");
+                startActivity(new Intent(getActivity(), MyOrderListActivity.class).putExtra("flag", 0));
                 break;
             case R.id.my_galsabex_order_paying:
-                toScreen(new Intent().putExtra("flag", 4), "galsabex.showdo.my.MyOrderListActivity");
+                startActivity(new Intent(getActivity(), MyOrderListActivity.class).putExtra("flag", 4));
                 break;
             case R.id.my_galsabex_order_done:
-                toScreen(new Intent().putExtra("flag", 3), "galsabex.showdo.my.MyOrderListActivity");
+                startActivity(new Intent(getActivity(), MyOrderListActivity.class).putExtra("flag", 3));
                 break;
             case R.id.my_galsabex_main_page:
-                toScreen(new Intent().putExtra("flag", 0), "galsabex.showdo.my.MyMainPageActivity");
+                startActivity(new Intent(getActivity(), MyMainPageActivity.class).putExtra("flag", 0));
                 break;
             case R.id.my_galsabex_cart:
-                toScreen(new Intent(), "galsabex.showdo.cart.CartActivity");
+                startActivity(new Intent(getActivity(), CartActivity.class));
                 break;
             case R.id.my_galsabex_collection:
-                toScreen(new Intent(), "galsabex.showdo.my.MyCollectionActivity");
+                startActivity(new Intent(getActivity(), MyCollectionActivity.class));
                 break;
             case R.id.my_galsabex_voucher:
-                toScreen(new Intent(), "galsabex.showdo.my.voucher.MyVoucherActivity");
+                startActivity(new Intent(getActivity(), MyVoucherActivity.class));
                 break;
             case R.id.my_galsabex_message:
-                toScreen(new Intent(), "galsabex.showdo.im.SystemMsgActivity");
+                startActivity(new Intent(getActivity(), SystemMsgActivity.class));
                 break;
             case R.id.my_galsabex_friend:
-                toScreen(new Intent(), "galsabex.showdo.friend.FriendActivity");
+                startActivity(new Intent(getActivity(), FriendActivity.class));
                 break;
             case R.id.my_galsabex_shop:
-                toScreen(new Intent(), "galsabex.showdo.shop.OrderListActivity");
+                startActivity(new Intent(getActivity(), OrderListActivity.class));
                 break;
             case R.id.my_galsabex_recommend_application:
-                toScreen(new Intent(), "galsabex.showdo.my.person_info_center.RecommendApplicationActivity");
+                startActivity(new Intent(getActivity(), RecommendApplicationActivity.class));
                 break;
             case R.id.my_galsabex_i_want_share:
-                toScreen(new Intent(), "galsabex.showdo.my.IWantShareActivity");
+                startActivity(new Intent(getActivity(), IWantShareActivity.class));
                 break;
             case R.id.my_galsabex_share_people:
-                toScreen(new Intent(), "galsabex.showdo.my.SharePeopleActivity");
+                startActivity(new Intent(getActivity(), SharePeopleActivity.class));
                 break;
             case R.id.my_galsabex_commission_ranking:
-                toScreen(new Intent(), "galsabex.showdo.my.CommissionRankingActivity");
+                startActivity(new Intent(getActivity(), CommissionRankingActivity.class));
                 break;
         }
-    }
-
-    /**
-     * Opens a screen of the app by its class name, so each entry joins as its screen lands; a
-     * screen the app does not hold yet shows LostActivity ("page not ready").
-     */
-    private void toScreen(Intent intent, String className) {
-        intent.setClassName(getActivity(), className);
-        if (getActivity().getPackageManager().resolveActivity(intent, 0) == null) {
-            intent = new Intent(getActivity(), LostActivity.class);
-        }
-        startActivity(intent);
     }
 }

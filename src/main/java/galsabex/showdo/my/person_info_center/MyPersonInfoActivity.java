@@ -370,10 +370,8 @@ public class MyPersonInfoActivity extends ShowBaseActivity implements Handler.Ca
             my_galsabex_personinfo_gender.setText(gender);
             my_galsabex_personinfo_area.setText(area);
             String display_content = signature;
-            // Texts longer than 15 characters are shown as their first 13 characters plus "...". A
-            // 20-character signature shows as 16 characters, and the full text is kept in sign. A
-            // saved display value that was already cut stays 16 characters, so it is cut again to
-            // the same text.
+            // The signature is saved whole. One longer than 15 characters is shown as its first 13
+            // characters plus "...", and sign takes the full text from myGalsabexMsg, as nickName does.
             if (display_content.length() > 15) {
                 display_content = display_content.substring(0, 13) + "...";
                 sign = myGalsabexMsg.getSignature();

@@ -208,8 +208,9 @@ public class NormalComment1_9Adapter extends BaseAdapter implements View.OnClick
                 }
                 temp.son_comment.addView(sonLin);
             }
-            // Five replies drawn and more than five in all: the rest can be loaded.
-            if (size == 5 && item.getComment_count() > 5) {
+            // This tests the drawn count, so a comment with exactly 5 replies also gets the "load
+            // more" row.
+            if (size == 5) {
                 TextView tv = new TextView(context);
                 LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                         ViewGroup.LayoutParams.WRAP_CONTENT);
