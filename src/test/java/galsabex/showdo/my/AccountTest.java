@@ -44,6 +44,10 @@ public class AccountTest extends MyTabTest {
         showsProfile(main, "小明");
         // user 1 is a personal VIP: the avatar gets its border
         assertEquals(View.VISIBLE, main.findViewById(R.id.my_galsabex_avatar_border).getVisibility());
+        // the order counts (all, unpaid, paying, done) of the user's one unpaid and one done order
+        waitFor(() -> !"0".equals(text(main, R.id.my_galsabex_all_count)));
+        assertEquals("2 1 0 1", text(main, R.id.my_galsabex_all_count) + " " + text(main, R.id.my_galsabex_unpay_count)
+                + " " + text(main, R.id.my_galsabex_paying_count) + " " + text(main, R.id.my_galsabex_done_count));
     }
 
     @Test

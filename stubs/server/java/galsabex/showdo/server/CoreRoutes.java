@@ -16,7 +16,8 @@ public final class CoreRoutes {
     /**
      * {auth_token} → the user's profile. The keys are the union of what ShowParser.paseInfo and
      * ShowParser.paseInfo2 read: all_count and all_order_count, address/age and
-     * province/signature/shop_agreement. Fields the user record lacks go out as 0, "" or [].
+     * province/signature/shop_agreement. Fields the user record lacks go out as 0, "" or []. The
+     * order counts are of the user's orders, by the order tabs' filters (all, unpaid, paying, done).
      */
     static JSONObject info(Request req) {
         JSONObject u = Replies.needUser(req);
@@ -38,13 +39,18 @@ public final class CoreRoutes {
         r.put("address", text(u, "address", ""));
         r.put("age", text(u, "age", ""));
         r.put("signature", text(u, "signature", ""));
-        int all = number(u, "all_order_count");
-        r.put("all_count", all);
-        r.put("all_order_count", all);
-        r.put("unpay_count", number(u, "unpay_count"));
+        int[] count = new int[5]; // by the buyer's tab filter: 0 all, 1 unpaid, 3 done, 4 paying
+        for (Object o : State.filter("orders", "user_id", u.getString("user_id"))) {
+            for (int tab = 0; tab < count.length; tab++) {
+                count[tab] += OrderRoutes.buyerTab(tab, ((JSONObject) o).getIntValue("order_status")) ? 1 : 0;
+            }
+        }
+        r.put("all_count", count[0]);
+        r.put("all_order_count", count[0]);
+        r.put("unpay_count", count[1]);
         r.put("unreceive_count", number(u, "unreceive_count"));
-        r.put("complete_count", number(u, "complete_count"));
-        r.put("order_payment_wait_count", text(u, "order_payment_wait_count", "0"));
+        r.put("complete_count", count[3]);
+        r.put("order_payment_wait_count", String.valueOf(count[4]));
         JSONArray agreement = u.get("shop_agreement") instanceof JSONArray
                 ? u.getJSONArray("shop_agreement") : new JSONArray();
         r.put("shop_agreement", agreement);
