@@ -29,7 +29,7 @@ public final class PersonRoutes {
         s.route("user/recommend_application", PersonRoutes::recommendApplication);
     }
 
-    /** {auth_token} → the user's vouchers; start_time/end_time as epoch seconds (text). */
+    /** {auth_token} → the user's unused vouchers; start_time/end_time as epoch seconds (text). */
     static JSONObject getVoucher(Request req) {
         JSONObject u = Replies.needUser(req);
         if (u == null) {
@@ -38,6 +38,9 @@ public final class PersonRoutes {
         JSONArray list = new JSONArray();
         for (Object o : State.filter("vouchers", "user_id", u.getString("user_id"))) {
             JSONObject v = (JSONObject) o;
+            if (v.getBooleanValue("used")) {
+                continue;
+            }
             JSONObject item = new JSONObject(true);
             item.put("voucher_sn", CoreRoutes.text(v, "voucher_sn", ""));
             item.put("voucher_amount", CoreRoutes.text(v, "voucher_amount", "0"));

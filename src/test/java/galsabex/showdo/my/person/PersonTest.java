@@ -14,22 +14,25 @@ import galsabex.showdo.R;
 import galsabex.showdo.my.MyTabTest;
 import galsabex.showdo.my.person_info_center.RecommendApplicationActivity;
 import galsabex.showdo.my.voucher.MyVoucherActivity;
+import galsabex.showdo.server.State;
 
 /** Vouchers and recommended apps, reached from the my tab once signed in. */
 public class PersonTest extends MyTabTest {
 
     @Test
     public void vouchersShowTheUsersOwn() {
+        State.find("vouchers", "voucher_sn", "V0002").put("used", true); // used in an order
         MyVoucherActivity vouchers = open(signedIn("13800000001"), R.id.my_galsabex_voucher, MyVoucherActivity.class);
         RecyclerView list = (RecyclerView) vouchers.findViewById(R.id.voucher_data);
-        waitFor(() -> list.getAdapter().getItemCount() == 3);
+        waitFor(() -> list.getAdapter().getItemCount() > 0);
+        assertEquals(2, list.getAdapter().getItemCount());
         list.measure(0, 0);
         list.layout(0, 0, 720, 2000);
         assertEquals("￥5.00", text(list, 0, R.id.voucher_amount));
         assertEquals("立减", text(list, 0, R.id.voucher_amount_text));
         assertEquals("有效期：2024-01-01 至 2030-12-31", text(list, 0, R.id.effective_time));
         // type 1 shows its description
-        assertEquals("新人专享", text(list, 2, R.id.voucher_amount_text));
+        assertEquals("新人专享", text(list, 1, R.id.voucher_amount_text));
     }
 
     private static String text(RecyclerView list, int row, int id) {
