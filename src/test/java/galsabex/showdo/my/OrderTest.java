@@ -133,6 +133,7 @@ public class OrderTest extends MyTabTest {
         assertEquals("订单号：2", text(row, R.id.order_list_order_id));
         assertEquals("已完成", text(row, R.id.order_list_status));
         assertEquals("支付金额：￥19.9", text(row, R.id.order_list_price));
+        assertEquals("未付款", text(rows.getAdapter().getView(1, null, rows), R.id.order_list_status));
 
         rows.performItemClick(row, 0, 0);
         galsabex.showdo.shop.OrderDetailActivity detail = next(shop, galsabex.showdo.shop.OrderDetailActivity.class);
@@ -152,6 +153,7 @@ public class OrderTest extends MyTabTest {
         ListView rows = (ListView) manage.findViewById(R.id.product_manage_list);
         waitFor(() -> rows.getAdapter().getCount() == 3);
         assertEquals("纯棉T恤", text(rows.getAdapter().getView(0, null, rows), R.id.product_name));
+        assertEquals("5.0%", text(rows.getAdapter().getView(0, null, rows), R.id.forward_charge)); // ￥1.00 of ￥19.90
         rows.getAdapter().getView(0, null, rows).findViewById(R.id.edit_product).performClick();
         waitFor(() -> "下架成功".equals(ShadowToast.getTextOfLatestToast()) && rows.getAdapter().getCount() == 2);
         manage.findViewById(R.id.product_manage_off_shelf).performClick();

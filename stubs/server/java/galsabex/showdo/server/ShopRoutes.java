@@ -43,7 +43,8 @@ public final class ShopRoutes {
             item.put("min_price", p.getString("min_price"));
             item.put("sales", p.getIntValue("sales"));
             item.put("stock", p.getIntValue("stock"));
-            item.put("forward_charge", p.getString("forward_charge"));
+            // the commission (yuan) as a fraction of the lowest price, which the screen shows in %
+            item.put("forward_charge", String.valueOf(p.getDoubleValue("forward_charge") / p.getDoubleValue("min_price")));
             item.put("status", 1);
             all.add(item);
         }

@@ -74,9 +74,12 @@ public class OrderListAdatper extends BaseAdapter {
         holder.submit_date.setText(ShowDoTools.getTimeFormat(orderListModel.getOrder_date()));
         // Status 2 or 3 with return status 0 or 4 reads "awaiting shipment" (2) or "awaiting
         // receipt" (3). With return status 6, both read "awaiting receipt". With any other return
-        // status, both read "return". 4 reads "completed" and 9 reads "closed".
+        // status, both read "return". 1 reads "unpaid", 4 "completed" and 9 "closed".
         switch (orderListModel.getOrder_status())
         {
+            case 1:
+                holder.order_status.setText("未付款");
+                break;
             case 2:
             case 3:
                 if(orderListModel.getReturn_order_status() == 0 || orderListModel.getReturn_order_status() == 4)
