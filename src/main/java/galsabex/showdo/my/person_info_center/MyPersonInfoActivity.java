@@ -485,7 +485,6 @@ public class MyPersonInfoActivity extends ShowBaseActivity implements Handler.Ca
      */
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         signature = getSignature();
         nick_name = getNickName();
         if (nick_name.equals(myGalsabexMsg.getNick_name())

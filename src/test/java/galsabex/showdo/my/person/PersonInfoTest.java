@@ -105,6 +105,8 @@ public class PersonInfoTest extends MyTabTest {
         tap(info.findViewById(R.id.my_back));
         assertEquals("昵称不能少于两个字", ShadowToast.getTextOfLatestToast());
         assertFalse(info.isFinishing());
+        info.onBackPressed(); // the system back key checks the same
+        assertFalse(info.isFinishing());
 
         String tooLong = "一二三四五六七八九十一二三四五六七八九十一二三四五六七八九十一";
         editNickname(info, tooLong);
