@@ -106,6 +106,9 @@ public final class AccountRoutes {
     /** {user_name, password} → the user's sign-in record with a new auth_token and chat_token. */
     static JSONObject signIn(Request req) {
         JSONObject user = State.find("users", "user_name", req.param("user_name"));
+        if (user == null) { // a phone bound in personal info
+            user = State.find("users", "mobile", req.param("user_name"));
+        }
         if (user == null) {
             return Replies.fail(1, "用户不存在");
         }

@@ -41,6 +41,7 @@ import galsabex.showdo.common.Constants;
 import galsabex.showdo.main.MainActivity;
 import galsabex.showdo.media.MediaPhotoActivity;
 import galsabex.showdo.media.SelectPhotoDialogActivity;
+import galsabex.showdo.my.MyLoginRegActivity;
 import galsabex.showdo.my.MyTabTest;
 import galsabex.showdo.my.person_info_center.MyPersonInfoActivity;
 import galsabex.showdo.my.person_info_center.MyPersonInfoBindPhoneActivity;
@@ -208,6 +209,19 @@ public class PersonInfoTest extends MyTabTest {
         tap(info.findViewById(R.id.my_back));
         MyPersonInfoActivity again = openInfo(main, "微信用户");
         waitFor(() -> "13900000041".equals(text(again, R.id.my_galsabex_bind_phone_content)));
+
+        // the bound phone signs in with its password
+        tap(again.findViewById(R.id.my_back));
+        showMyTab(main, R.id.my_galsabex_sign_out);
+        main.findViewById(R.id.my_galsabex_sign_out).performClick();
+        waitFor(() -> Constants.loginMsg == null);
+        MyLoginRegActivity login = openSignIn(main);
+        ((EditText) login.findViewById(R.id.my_login_phone)).setText("13900000041");
+        ((EditText) login.findViewById(R.id.my_login_password)).setText("abcdef");
+        ShadowToast.reset();
+        login.findViewById(R.id.my_login_submit).performClick();
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("登录成功", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
