@@ -203,8 +203,10 @@ public class ProductCartTest extends AppTest {
 
         tap(row(cart, 2).findViewById(R.id.cart_radio02)); // 原味 x2
         tap(row(cart, 2).findViewById(R.id.cart_count_increase));
+        tap(row(cart, 1).findViewById(R.id.cart_count_increase)); // another row within half a second
         assertEquals("3", ((TextView) row(cart, 2).findViewById(R.id.cart_count)).getText().toString());
-        settle(() -> line(3).getIntValue("product_count") == 3);
+        settle(() -> line(2).getIntValue("product_count") == 3);
+        assertEquals(3, line(3).getIntValue("product_count"));
         assertEquals("37.50", text(cart, R.id.cart_total));
     }
 

@@ -7,13 +7,14 @@ import android.widget.TextView;
 
 /**
  * 购物车数量修改计时: each change of a row's quantity restarts the timer; when it runs out, the
- * handler gets what 50 with arg1 = the row, so rapid taps are saved once.
+ * handler gets what 50 with arg1 = the row, so rapid taps are saved once. A pending change of
+ * another row is sent at once, not dropped.
  * 短信重发倒计时: with a TextView, the view shows the seconds left and cannot be tapped until the
  * time is up; then it shows its text again.
  */
 public class ShowCountDownTimer extends CountDownTimer {
     private Handler handler;
-    private int position;
+    private int position = -1;
 
     public ShowCountDownTimer(long millisInFuture, long countDownInterval, Handler handler) {
         super(millisInFuture, countDownInterval);
@@ -31,6 +32,9 @@ public class ShowCountDownTimer extends CountDownTimer {
 
     public void productCountStart(int position) {
         cancel();
+        if (this.position != -1 && this.position != position) {
+            onFinish();
+        }
         this.position = position;
         start();
     }
@@ -53,6 +57,7 @@ public class ShowCountDownTimer extends CountDownTimer {
         Message msg = new Message();
         msg.what = 50;
         msg.arg1 = position;
+        position = -1;
         handler.sendMessage(msg);
     }
 }
