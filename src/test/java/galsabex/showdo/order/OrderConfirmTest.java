@@ -101,16 +101,29 @@ public class OrderConfirmTest extends ShopTest {
         JSONObject selected = JSONObject.parseObject("{\"cart_id\":1,\"user_id\":\"1\",\"product_id\":\"2\",\"product_type_id\":3,\"product_count\":1,\"is_select\":1}");
         JSONObject other = JSONObject.parseObject("{\"cart_id\":2,\"user_id\":\"1\",\"product_id\":\"4\",\"product_type_id\":6,\"product_count\":1,\"is_select\":0}");
         State.list("cart").add(selected);
+        State.list("cart").add(JSONObject.parseObject("{\"cart_id\":3,\"user_id\":\"1\",\"product_id\":\"7\",\"product_type_id\":10,\"product_count\":1,\"is_select\":1}"));
         State.list("cart").add(other);
         MainActivity main = signedIn();
         Intent intent = new Intent(main, OrderConfirmActivity.class).putExtra("pay_flag", 1);
         OrderConfirmActivity oc = Robolectric.buildActivity(OrderConfirmActivity.class, intent).setup().get();
         waitFor(() -> text(oc, R.id.order_total).length() > 0);
-        assertEquals("39.00", text(oc, R.id.order_total));
-        assertEquals(1, oc.<ListView>findViewById(R.id.order_list).getAdapter().getCount());
+        assertEquals("105.00", text(oc, R.id.order_total));
+        ListView list = oc.findViewById(R.id.order_list);
+        assertEquals(2, list.getAdapter().getCount());
+        View last = row(list, 1); // 老王's 茶具套装, with the voucher
+        tap(last.findViewById(R.id.voucher_rel));
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(3); // 不使用优惠券
+        pass(0);
+        assertEquals("66.00", text(last, R.id.total_price));
+        tap(last.findViewById(R.id.voucher_rel));
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1); // 满100减10
+        waitFor(() -> text(oc, R.id.order_total).equals("95.00"));
+        assertEquals("66.00", text(last, R.id.total_price));
         pay(oc, 1);
         assertEquals(1, State.list("cart").size());
         assertEquals(other, State.list("cart").get(0));
+        assertEquals("39.00", State.list("orders").getJSONObject(2).getString("need_pay"));
+        assertEquals("56.00", State.list("orders").getJSONObject(3).getString("need_pay"));
     }
 
     @Test

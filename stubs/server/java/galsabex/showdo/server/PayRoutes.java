@@ -148,8 +148,9 @@ public final class PayRoutes {
     /**
      * {auth_token, address_id, list (the payment info's shops, each with shop_remark),
      * total_delivery_charge, total_price, voucher_sn?}: one unpaid order (order_status 1) per shop
-     * under one trade_id; need_pay is the goods less the voucher (when the goods are worth more
-     * than it) plus delivery. The ordered lines leave the user's cart; the voucher is used up.
+     * under one trade_id; an order's need_pay is its goods plus delivery, and the voucher comes off
+     * the goods of the last order only (the shop it shows with), at most all of them; the reply's
+     * need_pay is the trade's. The ordered lines leave the user's cart; the voucher is used up.
      */
     static JSONObject order(Request req) {
         JSONObject u = Replies.needUser(req);
@@ -216,6 +217,7 @@ public final class PayRoutes {
             order.put("total_price", money(shopGoods));
             order.put("delivery_charge", money(shopDelivery));
             order.put("order_status", 1);
+            order.put("need_pay", money(shopGoods.add(shopDelivery)));
             order.put("order_date", System.currentTimeMillis() / 1000);
             State.list("orders").add(order);
             orders.add(order);
@@ -225,21 +227,16 @@ public final class PayRoutes {
         if (orders.isEmpty()) {
             return Replies.fail(2, "商品不存在");
         }
-        BigDecimal needPay = delivery;
+        BigDecimal needPay = goods.add(delivery);
         if (voucher != null) {
-            BigDecimal amount = new BigDecimal(voucher.getString("voucher_amount"));
-            if (goods.compareTo(amount) > 0) {
-                needPay = goods.subtract(amount).add(delivery);
-            }
+            JSONObject last = orders.getJSONObject(orders.size() - 1);
+            BigDecimal off = new BigDecimal(voucher.getString("voucher_amount")).min(new BigDecimal(last.getString("total_price")));
+            last.put("need_pay", money(new BigDecimal(last.getString("need_pay")).subtract(off)));
+            last.put("voucher_sn", voucher.getString("voucher_sn"));
+            needPay = needPay.subtract(off);
             voucher.put("used", true);
-            for (Object o : orders) {
-                ((JSONObject) o).put("voucher_sn", voucher.getString("voucher_sn"));
-            }
-        } else {
-            needPay = goods.add(delivery);
         }
         for (Object o : orders) {
-            ((JSONObject) o).put("need_pay", money(needPay));
             for (Object q : ((JSONObject) o).getJSONArray("products")) {
                 JSONObject item = (JSONObject) q;
                 State.list("cart").removeIf(c -> c instanceof JSONObject

@@ -334,23 +334,23 @@ public class OrderConfirmAdatper extends BaseAdapter implements View.OnClickList
 				VoucherModel model = models.get(position);
 				viewHolder.voucher.setText(model.getVoucher_description());
 				String show_voucher_price;
-				// The shown discount is capped at the goods total, read from the first row. With a
+				// The shown discount is capped at the goods total, read from the last row. With a
 				// total of 50, a 20 voucher shows "-￥20" and an 80 voucher shows "-￥50".
-				if (Double.parseDouble(list.get(0).getShop_total_price()) > Double.parseDouble(model.getVoucher_amount())) {
+				if (Double.parseDouble(list.get(list.size() - 1).getShop_total_price()) > Double.parseDouble(model.getVoucher_amount())) {
 					show_voucher_price = model.getVoucher_amount();
 				} else {
-					show_voucher_price = list.get(0).getShop_total_price();
+					show_voucher_price = list.get(list.size() - 1).getShop_total_price();
 				}
 				viewHolder.voucher_amount.setText("-￥" + show_voucher_price);
 				double price;
-				if (Double.parseDouble(list.get(0).getShop_total_price()) > Double.parseDouble(model.getVoucher_amount())) {
-					price = DoubleUtil.sub(DoubleUtil.add(Double.parseDouble(list.get(0).getShop_total_price()), Double.parseDouble(list.get(0).getShop_delivery_charge())),
+				if (Double.parseDouble(list.get(list.size() - 1).getShop_total_price()) > Double.parseDouble(model.getVoucher_amount())) {
+					price = DoubleUtil.sub(DoubleUtil.add(Double.parseDouble(list.get(list.size() - 1).getShop_total_price()), Double.parseDouble(list.get(list.size() - 1).getShop_delivery_charge())),
 								Double.parseDouble(model.getVoucher_amount()));
 				} else {
-					price = Double.parseDouble(list.get(0).getShop_delivery_charge());
+					price = Double.parseDouble(list.get(list.size() - 1).getShop_delivery_charge());
 				}
-				// total_price shows the first row's goods total plus its delivery charge.
-				viewHolder.total_price.setText(Utils.jiequ(DoubleUtil.add(Double.parseDouble(list.get(0).getShop_total_price()), Double.parseDouble(list.get(0).getShop_delivery_charge()))));
+				// total_price shows the last row's goods total plus its delivery charge.
+				viewHolder.total_price.setText(Utils.jiequ(DoubleUtil.add(Double.parseDouble(list.get(list.size() - 1).getShop_total_price()), Double.parseDouble(list.get(list.size() - 1).getShop_delivery_charge()))));
 				Message msg1 = new Message();
 				msg1.arg1 = position;
 				// what=90 passes the chosen voucher index to the outer handler in arg1.
@@ -364,7 +364,7 @@ public class OrderConfirmAdatper extends BaseAdapter implements View.OnClickList
 				 */
 				viewHolder.voucher.setText("优惠券");
 				viewHolder.voucher_amount.setText("");
-				double price1 = DoubleUtil.add(Double.parseDouble(list.get(0).getShop_total_price()), Double.parseDouble(list.get(0).getShop_delivery_charge()));
+				double price1 = DoubleUtil.add(Double.parseDouble(list.get(list.size() - 1).getShop_total_price()), Double.parseDouble(list.get(list.size() - 1).getShop_delivery_charge()));
 				viewHolder.total_price.setText(Utils.jiequ(price1));
 				Message msg2 = new Message();
 				// 1000 stands for "no voucher" in the outer handler. It differs from every voucher
