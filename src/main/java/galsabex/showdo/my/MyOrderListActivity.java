@@ -1,17 +1,25 @@
 package galsabex.showdo.my;
 
+import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Message;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.TextView;
 
 import galsabex.showdo.R;
+import galsabex.showdo.common.Constants;
 import galsabex.showdo.common.ShowBaseActivity;
+import galsabex.showdo.common.tool.ShowHttpHelper2_0;
+import galsabex.showdo.common.tool.ShowParser;
+import galsabex.showdo.my.bean.MyOrderDetailMsg;
 import galsabex.showdo.my.fragments.order.MyOrderAllFragment;
 import galsabex.showdo.my.fragments.order.MyOrderDoneFragment;
 import galsabex.showdo.my.fragments.order.MyOrderUnpayFragment;
 import galsabex.showdo.my.fragments.order.MyPayingFragment;
+import galsabex.showdo.pay.common.PayConstants;
 
 /**
  * The buyer's orders in four tabs: all (flag 100), unpaid (0; the detail screen may hand back 2),
@@ -49,6 +57,18 @@ public class MyOrderListActivity extends ShowBaseActivity implements View.OnClic
         }
     }
 
+    /**
+     * A tab's own requests come back to it through super; what a tab starts through this activity
+     * (UnionPay's pay screen) answers here and goes to the shown tab.
+     */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode >> 16 == 0) {
+            getSupportFragmentManager().findFragmentById(R.id.my_order_list_content).onActivityResult(requestCode, resultCode, data);
+        }
+    }
+
     public int getFlag() {
         return flag;
     }
@@ -72,6 +92,24 @@ public class MyOrderListActivity extends ShowBaseActivity implements View.OnClic
     public void toDoneFragment() {
         setFlag(3);
     }
+
+    /** A tab pays the order again: the pay result screen shows its receiver and total. */
+    public void payAgain(String order_id) {
+        ShowHttpHelper2_0.getInstance().get_order_detail(this, payHandler, Constants.loginMsg.getAuth_token(), order_id);
+    }
+
+    private Handler payHandler = new Handler() {
+        @Override
+        public void handleMessage(Message msg) {
+            if (msg.what == 0) {
+                MyOrderDetailMsg detail = ShowParser.getInstance().parseMyOrderDetailMsg(msg.obj.toString());
+                PayConstants.recipients = detail.getName();
+                PayConstants.phone_number = detail.getPhone_number();
+                PayConstants.address = detail.getAddress();
+                PayConstants.total_price = detail.getTotal_price();
+            }
+        }
+    };
 
     private static int tabOf(int flag) {
         switch (flag) {

@@ -20,10 +20,12 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import cn.jpush.android.api.JPushInterface;
+import com.unionpay.uppay.PayActivity;
 import galsabex.showdo.R;
 import galsabex.showdo.alipay.PayDemoActivity;
 import galsabex.showdo.friend.SelectPayWayActivity;
 import galsabex.showdo.main.MainActivity;
+import galsabex.showdo.pay.PayResultActivity;
 import galsabex.showdo.server.State;
 import galsabex.showdo.shop.OrderListActivity;
 import galsabex.showdo.shop.ProductGroupActivity;
@@ -84,27 +86,41 @@ public class OrderTest extends MyTabTest {
         assertEquals(100, orders.getFlag());
     }
 
-    /** D6: an unpaid order's pay button (here the second of two) settles it again and hands it to the chosen pay way (Alipay), which answers unpaid. */
+    /** Taps the pay button of the list's second order and chooses the pay way; waits for the pay to start. */
+    private static void payAgain(MyOrderListActivity orders, int way) {
+        list(orders).getChildAt(2).findViewById(R.id.item_my_order_pay).performClick();
+        ShadowLooper.idleMainLooper();
+        SelectPayWayActivity select = next(orders, SelectPayWayActivity.class);
+        select.findViewById(way).performClick();
+        Shadows.shadowOf(orders).receiveResult(Shadows.shadowOf(orders).getNextStartedActivityForResult().intent,
+                Shadows.shadowOf(select).getResultCode(), Shadows.shadowOf(select).getResultIntent());
+        waitFor(() -> Shadows.shadowOf(orders).peekNextStartedActivity() != null);
+    }
+
+    /** D6: an unpaid order's pay button (here the second of two) settles it again and hands it to the chosen pay way (Alipay, then UnionPay), which answers unpaid. */
     @Test
     public void unpaidOrderPaysAgain() {
         JSONObject older = (JSONObject) State.find("orders", "order_id", "1").clone();
-        older.putAll(JSON.parseObject("{order_id: '3', total_price: '10.00', delivery_charge: '0.00', need_pay: '10.00'}"));
+        older.putAll(JSON.parseObject("{order_id: '3', total_price: '10.00', delivery_charge: '0.00', need_pay: '10.00', recipients: '小红'}"));
         State.list("orders").add(0, older); // listed after order 1
         MainActivity main = signedIn("13800000001");
         MyOrderListActivity orders = open(main, R.id.my_galsabex_order_unpay, MyOrderListActivity.class);
         waitFor(() -> list(orders) != null && list(orders).getChildCount() == 4);
-        list(orders).getChildAt(2).findViewById(R.id.item_my_order_pay).performClick();
-        ShadowLooper.idleMainLooper();
-        SelectPayWayActivity select = next(orders, SelectPayWayActivity.class);
-        select.findViewById(R.id.pay_way_zhifubao).performClick();
-        Shadows.shadowOf(orders).receiveResult(Shadows.shadowOf(orders).getNextStartedActivityForResult().intent,
-                Shadows.shadowOf(select).getResultCode(), Shadows.shadowOf(select).getResultIntent());
-        waitFor(() -> Shadows.shadowOf(orders).peekNextStartedActivity() != null);
-        Intent pay = Shadows.shadowOf(orders).getNextStartedActivity();
-        assertEquals(PayDemoActivity.class.getName(), pay.getComponent().getClassName());
-        assertEquals(State.find("orders", "order_id", "3").getString("trade_id"), pay.getStringExtra("trade_id"));
-        assertEquals(10f, pay.getFloatExtra("total_price", 0), 0.001);
+        payAgain(orders, R.id.pay_way_zhifubao);
+        PayDemoActivity alipay = next(orders, PayDemoActivity.class);
+        assertEquals(State.find("orders", "order_id", "3").getString("trade_id"), alipay.getIntent().getStringExtra("trade_id"));
+        assertEquals(10f, alipay.getIntent().getFloatExtra("total_price", 0), 0.001);
         assertEquals(1, State.find("orders", "order_id", "3").getIntValue("order_status"));
+        tap(alipay.findViewById(R.id.pay_demo_pay));
+        waitFor(alipay::isFinishing);
+        PayResultActivity result = next(alipay, PayResultActivity.class);
+        assertEquals("支付未完成", text(result, R.id.pay_result_title));
+        assertEquals("10.00", text(result, R.id.pay_result_total_price));
+        assertEquals("小红", text(result, R.id.pay_result_recipients));
+
+        payAgain(orders, R.id.pay_way_yinlian);
+        giveBack(orders, next(orders, PayActivity.class));
+        assertEquals("取消支付", ShadowToast.getTextOfLatestToast());
     }
 
     /** D6: confirming receipt of a shipped order under All finishes it and shows the Done tab. */

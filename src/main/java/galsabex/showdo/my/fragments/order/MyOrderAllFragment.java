@@ -247,6 +247,7 @@ public class MyOrderAllFragment extends Fragment implements XListView.IXListView
                     // request code 10.
                     payRow = msg.arg1;
                     payOrderId = myOrderMsg.getList().get(msg.arg1).getOrder_id();
+                    parent.payAgain(payOrderId);
                     Intent intent = new Intent(parent, SelectPayWayActivity.class);
                     startActivityForResult(intent, 10);
                     break;

@@ -283,6 +283,7 @@ public class MyOrderUnpayFragment extends Fragment implements XListView.IXListVi
                     // 10, and its result settles this id.
                     payRow = msg.arg1;
                     payOrderId = myOrderMsg.getList().get(msg.arg1).getOrder_id();
+                    parent.payAgain(payOrderId);
                     Intent intent = new Intent(parent, SelectPayWayActivity.class);
                     startActivityForResult(intent, 10);
                     break;
