@@ -74,7 +74,7 @@ public class AddAddressActivity extends Activity {
                             break;
                         }
                         case 2:{
-                            ShowDoTools.showTextToast(getParent(), AddMsg.getMsg());
+                            ShowDoTools.showTextToast(AddAddressActivity.this, AddMsg.getMsg());
                             break;
                         }
                     }

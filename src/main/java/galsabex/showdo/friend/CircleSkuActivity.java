@@ -121,10 +121,10 @@ public class CircleSkuActivity extends Activity {
                             ShowHttpHelperNew.getInstance().shopping_cart_number(handler, CircleSkuActivity.this, Constants.loginMsg.getAuth_token(), 11);
                             break;
                         case 1:
-                            ShowDoTools.showTextToast(CircleSkuActivity.this.getParent(), addShoppingCartMsg.getMsg());
+                            ShowDoTools.showTextToast(CircleSkuActivity.this, addShoppingCartMsg.getMsg());
                             break;
                         case 2:
-                            ShowDoTools.showTextToast(CircleSkuActivity.this.getParent(), addShoppingCartMsg.getMsg());
+                            ShowDoTools.showTextToast(CircleSkuActivity.this, addShoppingCartMsg.getMsg());
                             break;
                     }
                     break;

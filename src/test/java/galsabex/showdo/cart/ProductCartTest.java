@@ -146,6 +146,12 @@ public class ProductCartTest extends AppTest {
         tap(add.findViewById(R.id.sku_confirm));
         assertEquals("选择的购买数量不能够大于库存的数量", ShadowToast.getTextOfLatestToast());
         assertTrue(State.filter("cart", "user_id", "1").isEmpty());
+
+        // the product goes while the popup is open: adding it is answered with code 2
+        CircleSkuActivity gone = openPopup(detail, R.id.product_detail_add_cart);
+        State.list("products").remove(State.find("products", "product_id", "3"));
+        tap(gone.findViewById(R.id.sku_confirm));
+        waitFor(() -> "该商品不存在".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test

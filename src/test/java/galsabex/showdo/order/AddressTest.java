@@ -1,6 +1,7 @@
 package galsabex.showdo.order;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,6 +23,7 @@ import galsabex.showdo.address.AddAddressActivity;
 import galsabex.showdo.address.AddressDBActivity;
 import galsabex.showdo.address.AddressListActivity;
 import galsabex.showdo.address.bean.AddressListMsg;
+import galsabex.showdo.common.Constants;
 import galsabex.showdo.common.tool.ShowParser;
 import galsabex.showdo.friend.OrderConfirmActivity;
 import galsabex.showdo.main.MainActivity;
@@ -109,6 +111,11 @@ public class AddressTest extends ShopTest {
         type(add, R.id.add_tel, "1390000");
         tap(add.findViewById(R.id.confirm_add_address));
         assertEquals("手机号码格式不正确", ShadowToast.getTextOfLatestToast());
+        type(add, R.id.add_tel, "13900000009");
+        State.dropToken(Constants.loginMsg.getAuth_token()); // the sign-in has lapsed: the add is answered with code 2
+        tap(add.findViewById(R.id.confirm_add_address));
+        waitFor(() -> "添加失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(add.isFinishing());
         assertEquals(1, State.list("addresses").size());
     }
 
