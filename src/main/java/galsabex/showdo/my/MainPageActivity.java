@@ -90,7 +90,6 @@ public class MainPageActivity extends ShowBaseActivity implements ScrollViewList
                 }
             }
         });
-        loadProfile();
         initContent();
     }
 
@@ -103,6 +102,8 @@ public class MainPageActivity extends ShowBaseActivity implements ScrollViewList
     @Override
     protected void onStart() {
         super.onStart();
+        // The header is asked for each time the page shows: a sign-in made from it may change is_faved.
+        loadProfile();
         // The products' view exists once the fragment has started.
         MyScrollViewY scroll = (MyScrollViewY) findViewById(R.id.main_page_scroll);
         if (scroll != null) {

@@ -14,6 +14,7 @@ import com.alibaba.fastjson.JSONObject;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -34,32 +35,50 @@ public class UserPageTest extends MyTabTest {
     /** D8: another user's page, as a list row opens it, shows the user's products, videos, both, and shares. */
     @Test
     public void otherUsersPageShowsProductsVideosAndShares() {
+        State.find("products", "product_id", "7").put("user_id", "2");
+        State.find("videos", "normal_video_id", "2").put("user_id", "3"); // 老王: products 4, 6; videos 2, then the newer 4
         MainActivity main = launch(MainActivity.class);
         Intent intent = new Intent(main, MyMainPageActivity.class).putExtra("user_id", "3").putExtra("flag", 1);
         final MyMainPageActivity page = Robolectric.buildActivity(MyMainPageActivity.class, intent).setup().get();
         final RecyclerView list = (RecyclerView) page.findViewById(R.id.main_page_list);
-        showsRows(list, 3);
+        showsRows(list, 2);
         waitFor(() -> "老王".equals(text(page, R.id.main_page_nick_name)));
         page.findViewById(R.id.main_page_tab_normal).performClick();
-        showsRows(list, 1);
+        showsRows(list, 2);
+        assertEquals("泡一壶绿茶", text(list.findViewHolderForAdapterPosition(0).itemView, R.id.square_list_product_name));
         page.findViewById(R.id.main_page_tab_all).performClick();
         showsRows(list, 4);
         page.findViewById(R.id.main_page_tab_share).performClick();
         showsRows(list, 4);
+        assertEquals("2023-11-26", text(list.findViewHolderForAdapterPosition(3).itemView, R.id.square_list_price));
     }
 
-    /** D8: the square's recommend list opens a user's page with the user id under normal_video_id; it shows the user's products. */
+    /**
+     * D8: the square's recommend list opens a user's page with the user id under normal_video_id; it
+     * shows the user's products, and after a sign-in made from its follow button, that the user is followed.
+     */
     @Test
     public void recommendedUsersPageShowsProducts() {
+        JSONObject follow = new JSONObject();
+        follow.put("user_id", "1");
+        follow.put("fav_user_id", "2");
+        State.list("follows").add(follow); // 小明 follows 小红
         MainActivity main = launch(MainActivity.class);
         Intent intent = new Intent(main, MainPageActivity.class).putExtra("normal_video_id", "2");
-        final MainPageActivity page = Robolectric.buildActivity(MainPageActivity.class, intent).setup().get();
+        ActivityController<MainPageActivity> controller = Robolectric.buildActivity(MainPageActivity.class, intent).setup();
+        final MainPageActivity page = controller.get();
         final ViewGroup columns = (ViewGroup) page.findViewById(R.id.main_page_all_content);
         ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS); // the fragment's first load waits 500 ms
         waitFor(() -> columns.getChildCount() == 2
                 && ((ViewGroup) columns.getChildAt(0)).getChildCount() == 2
                 && ((ViewGroup) columns.getChildAt(1)).getChildCount() == 1);
         assertEquals("小红的店", text(page, R.id.main_page_nick_name));
+        assertEquals("+ 关注", text(page, R.id.main_page_follow));
+        page.findViewById(R.id.main_page_follow).performClick();
+        controller.pause().stop();
+        signIn(next(page, MyLoginRegActivity.class), "13800000001");
+        controller.restart().resume();
+        waitFor(() -> text(page, R.id.main_page_follow).equals("已关注"));
     }
 
     /** Scrolling a user's products to the bottom, on either page, loads their next page of ten. */

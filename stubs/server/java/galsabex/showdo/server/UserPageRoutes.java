@@ -120,11 +120,11 @@ public final class UserPageRoutes {
         return r;
     }
 
-    /** A user's videos in the keys ShowParserNew.normal_list reads. */
+    /** A user's videos, newest first, in the keys ShowParserNew.normal_list reads. */
     static JSONArray videos(String user_id) {
         JSONArray out = new JSONArray();
         for (Object o : State.filter("videos", "user_id", user_id)) {
-            out.add(video((JSONObject) o));
+            out.add(0, video((JSONObject) o));
         }
         return out;
     }
