@@ -120,6 +120,11 @@ public class MainPageActivity extends ShowBaseActivity implements ScrollViewList
     }
 
     private void openList(Class<?> screen) {
+        if (Constants.loginMsg == null) {
+            // A guest signs in first: the lists' follow buttons need the signed-in user.
+            startActivity(new Intent(this, MyLoginRegActivity.class));
+            return;
+        }
         Intent intent = new Intent(this, screen);
         intent.putExtra("flag", flag);
         intent.putExtra("user_id", user_id);
