@@ -28,6 +28,7 @@ import galsabex.showdo.common.Constants;
 import galsabex.showdo.friend.FriendActivity;
 import galsabex.showdo.im.fragment.MyRongFragmentActivity;
 import galsabex.showdo.main.MainActivity;
+import galsabex.showdo.product.ProductDetailActivity;
 import galsabex.showdo.server.State;
 
 /** D11: system messages, the chat with a seller over the IM stand-in, and the followed feed. */
@@ -94,7 +95,8 @@ public class MessagesTest extends AppTest {
     @Test
     public void messageTypesShowTheirRows() {
         MainActivity main = signedIn("13800000002");
-        ListView list = (ListView) openMessages(main, 3).findViewById(R.id.system_msg_list);
+        SystemMsgActivity messages = openMessages(main, 3);
+        ListView list = (ListView) messages.findViewById(R.id.system_msg_list);
         // newest first: an order (12), a forward of a product (1), a plain notice (5)
         View order = row(list, 0);
         assertEquals(View.GONE, order.findViewById(R.id.system_msg_header_img).getVisibility());
@@ -103,6 +105,9 @@ public class MessagesTest extends AppTest {
         View forward = row(list, 1);
         assertEquals(View.VISIBLE, forward.findViewById(R.id.system_msg_header_img).getVisibility());
         assertEquals("转发了你的商品", text(forward, R.id.system_msg_content));
+        forward.findViewById(R.id.system_msg_action_layout).performClick(); // opens the forwarded product
+        ProductDetailActivity product = next(messages, ProductDetailActivity.class);
+        waitFor(() -> "纯棉T恤".equals(text(product, R.id.product_detail_name)));
         View notice = row(list, 2);
         assertEquals(View.GONE, notice.findViewById(R.id.system_msg_action_layout).getVisibility());
         assertEquals("欢迎来到秀逗", text(notice, R.id.system_msg_content_text));

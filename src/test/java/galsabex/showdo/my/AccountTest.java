@@ -13,6 +13,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import galsabex.showdo.R;
 import galsabex.showdo.common.Constants;
+import galsabex.showdo.im.SystemMsgActivity;
 import galsabex.showdo.main.MainActivity;
 import galsabex.showdo.server.State;
 
@@ -75,6 +76,18 @@ public class AccountTest extends MyTabTest {
         signIn(openSignIn(main), "13900000009", "abcdef");
         waitFor(() -> Constants.loginMsg != null);
         showsProfile(main, "秀逗0009");
+
+        // the celebrity followed at sign-up has the follow as her newest message
+        main.findViewById(R.id.my_galsabex_sign_out).performClick();
+        waitFor(() -> Constants.loginMsg == null && main.findViewById(R.id.my_galsabex_login).isShown());
+        signIn(openSignIn(main), "13800000002", "123456");
+        waitFor(() -> Constants.loginMsg != null);
+        main.findViewById(R.id.my_galsabex_message).performClick();
+        ListView messages = (ListView) next(main, SystemMsgActivity.class).findViewById(R.id.system_msg_list);
+        waitFor(() -> messages.getCount() == 6); // four messages between header and footer
+        View follow = messages.getAdapter().getView(1, null, messages);
+        assertEquals("秀逗0009", text(follow, R.id.system_msg_nickname));
+        assertEquals("刚刚", text(follow, R.id.system_msg_date));
     }
 
     @Test

@@ -90,6 +90,7 @@ public final class AccountRoutes {
                 JSONObject follow = new JSONObject(true);
                 follow.put("user_id", user.getString("user_id"));
                 follow.put("fav_user_id", other.getString("user_id"));
+                follow.put("add_time", System.currentTimeMillis() / 1000);
                 State.list("follows").add(follow);
                 JSONObject item = new JSONObject(true);
                 item.put("user_id", CoreRoutes.number(other, "user_id"));

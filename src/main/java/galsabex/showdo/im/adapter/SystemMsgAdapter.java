@@ -26,6 +26,7 @@ import galsabex.showdo.common.tool.ShowHttpHelper;
 import galsabex.showdo.common.view.RoundImageViewByXfermode;
 import galsabex.showdo.im.bean.SystemMsgModel;
 import galsabex.showdo.normal.NormalDetailActivity;
+import galsabex.showdo.product.ProductDetailActivity;
 
 /**
  * 系统消息适配器
@@ -107,6 +108,12 @@ public class SystemMsgAdapter extends BaseAdapter {
                 }
                 holder.content.setText(item.getContent());
                 holder.add_time.setText(ShowDoTools.getTimeStamp(item.getAdd_time()));
+                holder.action_layout.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View view) {
+                        toDetail(item.getType(), item.getRefer_id());
+                    }
+                });
                 break;
             case 12:
             case 102:
@@ -142,6 +149,7 @@ public class SystemMsgAdapter extends BaseAdapter {
                 }
                 holder.content.setText(item.getContent());
                 holder.add_time.setText(ShowDoTools.getTimeStamp(item.getAdd_time()));
+                holder.action_layout.setClickable(false);
                 // is_faved 1, 0 and any other value each pick a different resource string. Only 0
                 // gets the "+" and tab prefix.
                 int is_faved = item.getIs_faved();
@@ -222,11 +230,11 @@ public class SystemMsgAdapter extends BaseAdapter {
     }
 
     /**
-     * Always opens NormalDetailActivity. Types 1, 21 and 22 pass the id as product_id, and 23 and
-     * 24 as normal_video_id. Other types start it with no id extra.
+     * Types 1, 21 and 22 open the product (ProductDetailActivity, product_id), and 23 and 24 the
+     * video (NormalDetailActivity, normal_video_id).
      */
     private void toDetail(int type, String link_id) {
-        Intent intent = new Intent(context, NormalDetailActivity.class);
+        Intent intent = new Intent(context, ProductDetailActivity.class);
         switch (type) {
             case 1:
             case 21:
@@ -235,6 +243,7 @@ public class SystemMsgAdapter extends BaseAdapter {
                 break;
             case 23:
             case 24:
+                intent.setClass(context, NormalDetailActivity.class);
                 intent.putExtra("normal_video_id", link_id);
                 break;
         }
