@@ -97,6 +97,10 @@ public class MessagesTest extends AppTest {
         MainActivity main = signedIn("13800000002");
         SystemMsgActivity messages = openMessages(main, 3);
         ListView list = (ListView) messages.findViewById(R.id.system_msg_list);
+        pass(100);
+        // no next page, nothing pulled: the header and the "查看更多" footer take no room
+        assertEquals(0, list.getChildAt(0).getHeight());
+        assertEquals(0, list.getChildAt(list.getChildCount() - 1).getHeight());
         // newest first: an order (12), a forward of a product (1), a plain notice (5)
         View order = row(list, 0);
         assertEquals(View.GONE, order.findViewById(R.id.system_msg_header_img).getVisibility());

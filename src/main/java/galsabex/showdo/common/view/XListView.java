@@ -6,6 +6,7 @@ import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.AbsListView;
+import android.widget.FrameLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -44,22 +45,23 @@ public class XListView extends ListView {
 
         header = new TextView(context);
         header.setGravity(Gravity.CENTER);
-        header.setLayoutParams(new AbsListView.LayoutParams(LayoutParams.MATCH_PARENT, 0));
-        addHeaderView(header, null, false);
+        header.setLayoutParams(new FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT, 0));
+        addHeaderView(row(header), null, false);
 
         footer = new TextView(context);
         footer.setGravity(Gravity.CENTER);
         int padding = refreshHeight / 5;
         footer.setPadding(0, padding, 0, padding);
         footer.setText("查看更多");
-        footer.setLayoutParams(new AbsListView.LayoutParams(LayoutParams.MATCH_PARENT, 0));
-        footer.setOnClickListener(new OnClickListener() {
+        footer.setLayoutParams(new FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT, 0));
+        FrameLayout footerRow = row(footer);
+        footerRow.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
                 startLoadMore();
             }
         });
-        addFooterView(footer, null, false);
+        addFooterView(footerRow, null, false);
 
         super.setOnScrollListener(new OnScrollListener() {
             @Override
@@ -176,7 +178,16 @@ public class XListView extends ListView {
         }
     }
 
-    /** Rows are resized rather than hidden, since a gone row still takes its space in a ListView. */
+    /**
+     * A list measures a row of height 0 (or a gone row) at its content's height, so the header and
+     * footer sit in frames, which keep the height they are given, 0 included.
+     */
+    private static FrameLayout row(View content) {
+        FrameLayout row = new FrameLayout(content.getContext());
+        row.addView(content);
+        return row;
+    }
+
     private static void setRowHeight(View row, int height) {
         row.getLayoutParams().height = height;
         row.requestLayout();
