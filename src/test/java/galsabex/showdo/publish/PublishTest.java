@@ -13,6 +13,7 @@ import android.graphics.Color;
 import android.media.MediaMetadataRetriever;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -117,6 +118,12 @@ public class PublishTest extends AppTest {
         topicGrid.getChildAt(1).performClick();
         giveBack(compose, topics);
         assertEquals("好物开箱", ((TextView) compose.findViewById(R.id.add_normal_topic)).getText().toString());
+        // a typed topic replaces the picked one
+        compose.findViewById(R.id.add_normal_topic).performClick();
+        topics = next(compose, MyTopicAcitvity.class);
+        ((EditText) topics.findViewById(R.id.search_edittext)).setText("种菜日记");
+        ((EditText) topics.findViewById(R.id.search_edittext)).onEditorAction(EditorInfo.IME_ACTION_DONE);
+        giveBack(compose, topics);
 
         compose.findViewById(R.id.add_normal_add_product).performClick();
         MyProductActivity products = next(compose, MyProductActivity.class);
@@ -135,7 +142,7 @@ public class PublishTest extends AppTest {
         JSONObject video = State.find("videos", "normal_video_title", "阳台种菜");
         assertEquals("1", video.getString("user_id"));
         assertEquals("[1,3]", video.getJSONArray("labels").toJSONString());
-        assertEquals("好物开箱", video.getString("topic_name"));
+        assertEquals("种菜日记", video.getString("topic_name"));
         assertEquals("[\"5\"]", video.getJSONArray("product_ids").toJSONString());
         // the uploaded video and the chosen cover are in the upload store
         String cover = video.getString("normal_video_head_image");
@@ -150,6 +157,7 @@ public class PublishTest extends AppTest {
         NormalDetailActivity detail = next(main, NormalDetailActivity.class);
         TextView title = (TextView) detail.findViewById(R.id.normal_detail_title);
         waitFor(() -> "阳台种菜".equals(title.getText().toString()));
+        assertEquals("#种菜日记# 穿搭 美食", text(detail, R.id.normal_detail_labels));
     }
 
     @Test

@@ -95,9 +95,9 @@ public class MyTopicAcitvity extends ShowBaseActivity {
 
                     Intent intent = new Intent();
                     Bundle bundle  = new Bundle();
-                    // Trims the typed text and wraps it in '#'. For example, " cats " becomes
-                    // "#cats#", and empty input gives "##".
-                    bundle.putString("topic_name", "#"+search_edittext.getText().toString().trim()+"#");
+                    // Trims the typed text and returns it plain, as a picked topic is; the video
+                    // detail wraps the topic in '#'. For example, " cats " becomes "cats".
+                    bundle.putString("topic_name", search_edittext.getText().toString().trim());
                     intent.putExtras(bundle);
                     setResult(0,intent);
                     finish();
