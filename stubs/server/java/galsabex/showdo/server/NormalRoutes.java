@@ -567,7 +567,7 @@ public final class NormalRoutes {
         JSONObject type = State.find("product_types", "id", p.get("product_type_id"));
         r.put("system_type_name", type == null ? "" : type.getString("name"));
         r.put("product_type", ProductCartRoutes.types(p));
-        r.put("product_image", new JSONArray());
+        r.put("product_image", ProductCartRoutes.images(p));
         JSONArray forwardUsers = new JSONArray();
         for (Object o : forwarders(id, "1")) {
             forwardUsers.add(userInfo(State.find("users", "user_id", ((JSONObject) o).getString("user_id"))));

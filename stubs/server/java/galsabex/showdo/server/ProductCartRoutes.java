@@ -69,6 +69,13 @@ public final class ProductCartRoutes {
         r.put("nick_name", CoreRoutes.text(seller, "nick_name", ""));
         r.put("avatar", CoreRoutes.text(seller, "avatar", ""));
         r.put("product_type", types(p));
+        r.put("product_image", images(p));
+        r.put("forward_user_list", new JSONArray());
+        return r;
+    }
+
+    /** The product's images as {image, width, height}: its product_images, else its head image. */
+    static JSONArray images(JSONObject p) {
         JSONArray images = new JSONArray();
         JSONArray urls = p.get("product_images") instanceof JSONArray
                 ? p.getJSONArray("product_images") : new JSONArray();
@@ -82,9 +89,7 @@ public final class ProductCartRoutes {
             image.put("height", 640);
             images.add(image);
         }
-        r.put("product_image", images);
-        r.put("forward_user_list", new JSONArray());
-        return r;
+        return images;
     }
 
     /** {product_id} → {list: {product_id, product_name, product_head_image, min_price, product_delivery_price, product_type}}. */
