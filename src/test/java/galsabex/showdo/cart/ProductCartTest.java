@@ -11,6 +11,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -105,7 +106,9 @@ public class ProductCartTest extends AppTest {
         images.getChildAt(0).performClick();
         Intent image = shadowOf(detail).getNextStartedActivity();
         assertEquals(ImgDetailActivity.class.getName(), image.getComponent().getClassName());
-        assertEquals("images/product3.jpg", image.getStringExtra("imgDetailUrl"));
+        assertEquals("http://127.0.0.1:8765/images/product3.jpg", image.getStringExtra("imgDetailUrl"));
+        ImageView picture = (ImageView) Robolectric.buildActivity(ImgDetailActivity.class, image).setup().get().findViewById(R.id.img_detail);
+        waitFor(() -> picture.getDrawable() != null); // the image loader has the stand-in's picture
 
         CircleSkuActivity sku = openPopup(detail, R.id.product_detail_buy);
         assertEquals("保温杯", text(sku, R.id.product_name));

@@ -7,6 +7,10 @@ import com.alibaba.fastjson.serializer.SerializerFeature;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.Color;
+import java.awt.Graphics;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.io.UncheckedIOException;
@@ -17,10 +21,13 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
+import javax.imageio.ImageIO;
+
 /**
  * A small HTTP server on 127.0.0.1 that answers the app's backend calls from the in-memory
  * {@link State}. Old calls are routed by their path ("user/info.json"), the unified endpoint /api
- * by its form field request_url ("index/search"). Every answer is HTTP 200 with a JSON object.
+ * by its form field request_url ("index/search"). Every answer is HTTP 200 with a JSON object, but
+ * for the pictures, uploaded files and pages of {@link #fileOf}.
  */
 public class StandInServer {
     private static StandInServer running;
@@ -64,6 +71,15 @@ public class StandInServer {
     // ---- one exchange ----
 
     private void exchange(HttpExchange ex) throws IOException {
+        byte[] file = fileOf(stripSlash(ex.getRequestURI().getPath()));
+        if (file != null) {
+            ex.getResponseHeaders().set("Connection", "close");
+            ex.sendResponseHeaders(200, file.length);
+            try (OutputStream out = ex.getResponseBody()) {
+                out.write(file);
+            }
+            return;
+        }
         JSONObject reply;
         String key = "?";
         try {
@@ -86,6 +102,7 @@ public class StandInServer {
         System.err.println("[stand-in] " + ex.getRequestMethod() + " " + key
                 + " -> code " + reply.get("code"));
         byte[] body = JSON.toJSONString(reply, SerializerFeature.DisableCircularReferenceDetect)
+                .replace("\"images/", "\"" + baseUrl() + "images/") // the seed's pictures, on this server
                 .getBytes(StandardCharsets.UTF_8);
         ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         // A fresh connection per request: the app's old HTTP client may otherwise reuse one the
@@ -95,6 +112,27 @@ public class StandInServer {
         try (OutputStream out = ex.getResponseBody()) {
             out.write(body);
         }
+    }
+
+    /**
+     * The bytes a path names: a seed picture (images/..., one solid colour per name), an uploaded
+     * file (qiniu/<key>) or a page (h5/...); null for a backend call.
+     */
+    private static byte[] fileOf(String path) throws IOException {
+        if (path.startsWith("images/")) {
+            BufferedImage image = new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB);
+            Graphics g = image.getGraphics();
+            g.setColor(new Color(path.hashCode() & 0xffffff));
+            g.fillRect(0, 0, 64, 64);
+            ByteArrayOutputStream png = new ByteArrayOutputStream();
+            ImageIO.write(image, "png", png);
+            return png.toByteArray();
+        }
+        JSONObject upload = path.startsWith("qiniu/") ? State.find("uploads", "key", path.substring(6)) : null;
+        if (upload != null) {
+            return upload.getBytes("bytes");
+        }
+        return path.startsWith("h5/") ? ("<html><body>" + path + "</body></html>").getBytes(StandardCharsets.UTF_8) : null;
     }
 
     private static Request decode(HttpExchange ex) throws IOException {
