@@ -1,6 +1,7 @@
 package galsabex.showdo.square;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -86,18 +87,23 @@ public class SquareTest extends AppTest {
 
     @Test
     public void hotListSwitchesBetweenVideosAndProducts() {
+        for (int i = 8; i <= 11; i++) { // two pages of products, one of videos
+            JSONObject p = (JSONObject) State.list("products").getJSONObject(6).clone();
+            p.put("product_id", String.valueOf(i));
+            State.list("products").add(p);
+        }
         main = launch(MainActivity.class);
         main.findViewById(R.id.square_tab_discover).performClick();
         RecyclerView rv = (RecyclerView) main.findViewById(R.id.square_discover_fragment_data);
-        int[] loads = {0};
+        int[] loads = {rv.getAdapter().getItemCount() > 0 ? 1 : 0};
         rv.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
             @Override
             public void onChanged() {
                 loads[0]++;
             }
         });
-        // The first pull and the page's showing (during the first wait) each load the videos
-        // half a second later; both replies land before the switch.
+        // The first pull (whose reply may land during the start) and the page's showing each load
+        // the videos half a second later; both replies land before the switch.
         pass(600);
         pass(600);
         waitFor(() -> loads[0] == 2);
@@ -108,12 +114,19 @@ public class SquareTest extends AppTest {
 
         main.findViewById(R.id.product_tab).performClick();
         pass(600);
-        waitFor(() -> rv.getAdapter().getItemCount() == State.list("products").size());
+        waitFor(() -> loads[0] == 3);
+        assertEquals(10, rv.getAdapter().getItemCount());
         View first = row(rv, 0);
         assertEquals("纯棉T恤", text(first, R.id.discover_around_name));
         assertEquals("￥19.90", text(first, R.id.discover_around_price));
         assertEquals("1", tap(first.findViewById(R.id.discover_around_head_img), ProductDetailActivity.class)
                 .getStringExtra("product_id"));
+
+        // back on 视频 the shared page (2) is past the videos' one page: the retry asks for videos
+        main.findViewById(R.id.normal_tab).performClick();
+        pass(600);
+        waitFor(() -> loads[0] == 4);
+        assertEquals("夏天穿搭分享", text(row(rv, 0), R.id.discover_around_name));
     }
 
     @Test
@@ -140,6 +153,8 @@ public class SquareTest extends AppTest {
         assertEquals(35, detail.getIntExtra("total", -1));
 
         View users = row(rv, 4);
+        pass(100);
+        assertTrue(rv.getLayoutManager().findViewByPosition(4).getWidth() > rv.getWidth() / 2);
         assertEquals("小红的店", text(users, R.id.hot_user_name1));
         assertEquals("老王", text(users, R.id.hot_user_name3));
         Intent user = tap(users.findViewById(R.id.hot_user_lin2), MyMainPageActivity.class);

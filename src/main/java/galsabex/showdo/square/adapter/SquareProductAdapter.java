@@ -136,6 +136,7 @@ public class SquareProductAdapter extends RecyclerView.Adapter<RecyclerView.View
                 break;
             case 1://用户类型
                 SquareProductUserHolder productUserHolder = (SquareProductUserHolder) holder;
+                ((StaggeredGridLayoutManager.LayoutParams) holder.itemView.getLayoutParams()).setFullSpan(true);
                 // A non-null users list must hold at least three entries, since indexes 0 to 2 are
                 // read directly. user is the same entry as user1.
                 if (item.getUsers() != null) {

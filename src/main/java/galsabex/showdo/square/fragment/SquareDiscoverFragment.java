@@ -69,10 +69,10 @@ public class SquareDiscoverFragment extends BaseFragment
                             break;
                         case 2:
                             if (total_page_count > 0) {
-                                // Retries on another page chosen from the known page count. This
-                                // retry always requests product_type.
+                                // Retries on another page chosen from the known page count, of
+                                // the kind of the tab that asked.
                                 Constants.around_current_page = Utils.random(total_page_count, Constants.around_current_page);
-                                ShowHttpHelper1_9.getInstance().hotest_product(context, handler, Constants.around_current_page, product_type, 0);
+                                ShowHttpHelper1_9.getInstance().hotest_product(context, handler, Constants.around_current_page, refreesh_flag == 1 ? normal_type : product_type, 0);
                             } else {
                                 // With no page count to choose from, the server message is shown
                                 // instead.
