@@ -13,8 +13,8 @@ import galsabex.showdo.common.ShowBaseActivity;
 /**
  * The content of one label (flag 1, videos), product type (flag 0, products) or topic (flag 2),
  * in three pages: hottest, newest and by price. Extras type_id, type_name and flag are handed to
- * each page as its arguments. Tapping the price tab while its page shows switches between price
- * ascending and descending.
+ * each page as its arguments; the price page is offered for products only. Tapping the price tab
+ * while its page shows switches between price ascending and descending.
  */
 public class GroupContentListActivity extends ShowBaseActivity implements View.OnClickListener {
     private ViewPager group_content_pager;
@@ -34,6 +34,8 @@ public class GroupContentListActivity extends ShowBaseActivity implements View.O
         for (TextView tab : tabs) {
             tab.setOnClickListener(this);
         }
+        final boolean priced = getIntent().getIntExtra("flag", 0) == 0; // only products have a price list
+        tabs[2].setVisibility(priced ? View.VISIBLE : View.GONE);
         sortPriceFragment = new SortPriceFragment();
         final Fragment[] pages = {new SortMostHotFragment(), new SortMostNewFragment(), sortPriceFragment};
         for (Fragment page : pages) {
@@ -48,7 +50,7 @@ public class GroupContentListActivity extends ShowBaseActivity implements View.O
 
             @Override
             public int getCount() {
-                return pages.length;
+                return priced ? pages.length : 2;
             }
         });
         group_content_pager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {

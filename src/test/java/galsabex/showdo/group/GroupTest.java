@@ -80,6 +80,7 @@ public class GroupTest extends AppTest {
         assertEquals(Arrays.asList("穿搭", "家居", "美食", "茶饮"), names(grid(main, "normal"), R.id.fragment_sort_item_name));
         GroupContentListActivity content = open(main, "normal", R.id.fragment_sort_item_name, "美食");
         assertEquals("美食", ((TextView) content.findViewById(R.id.group_content_title)).getText().toString());
+        assertEquals(false, content.findViewById(R.id.group_content_price).isShown()); // videos have no price
         settle(() -> items(list(content, SortMostHotFragment.class)).equals(Arrays.asList("周末做饼干", "泡一壶绿茶")));
         content.findViewById(R.id.group_content_new).performClick();
         settle(() -> items(list(content, SortMostNewFragment.class)).equals(Arrays.asList("泡一壶绿茶", "周末做饼干")));
