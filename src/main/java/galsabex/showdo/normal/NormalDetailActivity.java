@@ -392,8 +392,7 @@ public class NormalDetailActivity extends ShowBaseActivity {
                         } else if (msg.what == 5) {
                             ShowHttpHelper1_9.getInstance().zan_count(handler, normal_video_id, 6);
                         } else if (msg.what == 12) {
-                            current_page = 1;
-                            getComments();
+                            getDetail();                    // its count, then the comments
                         }
                     }
                     break;

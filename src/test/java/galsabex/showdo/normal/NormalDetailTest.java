@@ -235,6 +235,7 @@ public class NormalDetailTest extends AppTest {
         waitFor(() -> State.find("comments", "id", "1") == null);
         assertNull(State.find("comments", "id", "2"));
         waitFor(() -> !text(detail.normal_detail_comment_one).contains("这件T恤真好看"));
+        assertEquals("0", detail.comment_count.getText().toString()); // the root and its reply
     }
 
     @Test
