@@ -14,11 +14,14 @@ import android.widget.CheckBox;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import java.util.ArrayList;
+
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import galsabex.showdo.AppTest;
@@ -106,6 +109,18 @@ public class ProductCartTest extends AppTest {
         Intent image = shadowOf(detail).getNextStartedActivity();
         assertEquals(ImgDetailActivity.class.getName(), image.getComponent().getClassName());
         assertEquals("images/product3.jpg", image.getStringExtra("imgDetailUrl"));
+
+        // 更多 offers 收藏, then 取消收藏, as a video's detail does
+        ArrayList<View> more = new ArrayList<>();
+        detail.getWindow().getDecorView().findViewsWithText(more, "更多", View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, more.size());
+        tap(more.get(0));
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        waitFor(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("1", State.find("favorites", "id", "3").getString("type"));
+        tap(more.get(0));
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        waitFor(() -> State.list("favorites").isEmpty());
 
         CircleSkuActivity sku = openPopup(detail, R.id.product_detail_buy);
         assertEquals("保温杯", text(sku, R.id.product_name));
