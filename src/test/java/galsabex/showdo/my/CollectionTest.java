@@ -1,16 +1,20 @@
 package galsabex.showdo.my;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import galsabex.showdo.R;
 import galsabex.showdo.main.MainActivity;
 import galsabex.showdo.my.fragments.collection.MyCollectionProductFragment;
+import galsabex.showdo.normal.NormalDetailActivity;
 import galsabex.showdo.server.State;
 
 public class CollectionTest extends MyTabTest {
@@ -35,7 +39,18 @@ public class CollectionTest extends MyTabTest {
         products.getChildAt(0).findViewById(R.id.cancelFavorite).performClick();
         waitFor(() -> "已取消收藏".equals(ShadowToast.getTextOfLatestToast()));
         MyCollectionActivity again = open(main, R.id.my_galsabex_collection, MyCollectionActivity.class);
-        waitFor(() -> grid(again, 1).getAdapter().getItemCount() == 1);
+        waitFor(() -> grid(again, 1).getAdapter().getItemCount() == 1 && grid(again, 0).getChildCount() == 1);
+
+        // unfavourited on its detail: back on the list, the video tab has dropped it
+        tap(grid(again, 0).getChildAt(0).findViewById(R.id.item_my_collection_image));
+        NormalDetailActivity detail = next(again, NormalDetailActivity.class);
+        waitFor(() -> text(detail, R.id.normal_detail_title).length() > 0);
+        tap(detail.findViewById(R.id.normal_detail_more));
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        waitFor(() -> State.filter("favorites", "type", "2").isEmpty());
+        tap(detail.findViewById(R.id.product_detail_back));
+        giveBack(again, detail);
+        settle(() -> grid(again, 0).getAdapter().getItemCount() == 0);
     }
 
     private static RecyclerView grid(MyCollectionActivity collection, int tab) {
