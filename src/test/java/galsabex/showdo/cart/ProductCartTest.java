@@ -15,8 +15,6 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import java.util.ArrayList;
-
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 
@@ -25,19 +23,20 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import galsabex.showdo.AppTest;
 import galsabex.showdo.R;
 import galsabex.showdo.common.Constants;
 import galsabex.showdo.common.view.XListView;
 import galsabex.showdo.friend.CircleSkuActivity;
 import galsabex.showdo.friend.OrderConfirmActivity;
 import galsabex.showdo.main.MainActivity;
+import galsabex.showdo.my.MyCollectionActivity;
+import galsabex.showdo.my.MyTabTest;
 import galsabex.showdo.product.ImgDetailActivity;
 import galsabex.showdo.product.ProductDetailActivity;
 import galsabex.showdo.server.State;
 
 /** Product detail, the option popup (buy now / add to cart) and the cart. */
-public class ProductCartTest extends AppTest {
+public class ProductCartTest extends MyTabTest {
 
     /** Opens the product page the way the app's lists do: extra product_id. */
     private static ProductDetailActivity openProduct(MainActivity main, String productId) {
@@ -113,17 +112,24 @@ public class ProductCartTest extends AppTest {
         ImageView picture = (ImageView) Robolectric.buildActivity(ImgDetailActivity.class, image).setup().get().findViewById(R.id.img_detail);
         waitFor(() -> picture.getDrawable() != null); // the image loader has the stand-in's picture
 
-        // 更多 offers 收藏, then 取消收藏, as a video's detail does
-        ArrayList<View> more = new ArrayList<>();
-        detail.getWindow().getDecorView().findViewsWithText(more, "更多", View.FIND_VIEWS_WITH_TEXT);
-        assertEquals(1, more.size());
-        tap(more.get(0));
+        // 更多 offers 收藏; reopened from 我的收藏, it offers 取消收藏, as a video's detail does
+        tap(detail.findViewById(R.id.product_detail_more));
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
         waitFor(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("1", State.find("favorites", "id", "3").getString("type"));
-        tap(more.get(0));
+        MyCollectionActivity collection = open(main, R.id.my_galsabex_collection, MyCollectionActivity.class);
+        RecyclerView products = grid(collection, 1);
+        waitFor(() -> products.getChildCount() == 1);
+        tap(products.getChildAt(0).findViewById(R.id.item_my_collection_image));
+        ProductDetailActivity again = next(collection, ProductDetailActivity.class);
+        waitFor(() -> text(again, R.id.product_detail_name).length() > 0);
+        tap(again.findViewById(R.id.product_detail_more));
+        assertEquals("取消收藏", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getItems()[0]);
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
         waitFor(() -> State.list("favorites").isEmpty());
+        tap(again.findViewById(R.id.product_detail_back));
+        giveBack(collection, again);
+        settle(() -> products.getAdapter().getItemCount() == 0);
 
         CircleSkuActivity sku = openPopup(detail, R.id.product_detail_buy);
         assertEquals("保温杯", text(sku, R.id.product_name));

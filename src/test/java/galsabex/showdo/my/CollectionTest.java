@@ -2,7 +2,6 @@ package galsabex.showdo.my;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
@@ -13,7 +12,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import galsabex.showdo.R;
 import galsabex.showdo.main.MainActivity;
-import galsabex.showdo.my.fragments.collection.MyCollectionProductFragment;
 import galsabex.showdo.normal.NormalDetailActivity;
 import galsabex.showdo.server.State;
 
@@ -51,14 +49,5 @@ public class CollectionTest extends MyTabTest {
         tap(detail.findViewById(R.id.product_detail_back));
         giveBack(again, detail);
         settle(() -> grid(again, 0).getAdapter().getItemCount() == 0);
-    }
-
-    private static RecyclerView grid(MyCollectionActivity collection, int tab) {
-        for (Fragment fragment : collection.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof MyCollectionProductFragment == (tab == 1)) {
-                return (RecyclerView) fragment.getView().findViewById(R.id.collection_fragment_data);
-            }
-        }
-        throw new AssertionError("no tab " + tab);
     }
 }

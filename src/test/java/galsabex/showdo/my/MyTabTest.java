@@ -1,8 +1,12 @@
 package galsabex.showdo.my;
 
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+
 import galsabex.showdo.AppTest;
 import galsabex.showdo.R;
 import galsabex.showdo.main.MainActivity;
+import galsabex.showdo.my.fragments.collection.MyCollectionProductFragment;
 
 /** Tests that start on the my tab, signed in through its sign-in screen. */
 public abstract class MyTabTest extends AppTest {
@@ -18,5 +22,15 @@ public abstract class MyTabTest extends AppTest {
         showMyTab(main, entry);
         main.findViewById(entry).performClick();
         return next(main, screen);
+    }
+
+    /** A tab of 我的收藏: 0 videos, 1 products. */
+    protected static RecyclerView grid(MyCollectionActivity collection, int tab) {
+        for (Fragment fragment : collection.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof MyCollectionProductFragment == (tab == 1)) {
+                return (RecyclerView) fragment.getView().findViewById(R.id.collection_fragment_data);
+            }
+        }
+        throw new AssertionError("no tab " + tab);
     }
 }

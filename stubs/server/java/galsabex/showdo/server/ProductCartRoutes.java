@@ -40,8 +40,9 @@ public final class ProductCartRoutes {
     }
 
     /**
-     * {product_id, auth_token?} → the product with its options, images and seller, in the keys
-     * ShowParserNew.product_detail reads. Images: the record's product_images, else its head image.
+     * {product_id, auth_token?} → the product with its options, images, seller and whether the
+     * signed-in user favourited it (is_faved), in the keys ShowParserNew.product_detail reads.
+     * Images: the record's product_images, else its head image.
      */
     static JSONObject productDetail(Request req) {
         JSONObject p = State.find("products", "product_id", req.param("product_id"));
@@ -52,6 +53,7 @@ public final class ProductCartRoutes {
         if (seller == null) {
             seller = new JSONObject();
         }
+        JSONObject me = Replies.needUser(req);
         JSONObject r = Replies.ok();
         r.put("product_id", CoreRoutes.text(p, "product_id", ""));
         r.put("product_name", CoreRoutes.text(p, "product_name", ""));
@@ -65,6 +67,7 @@ public final class ProductCartRoutes {
         r.put("status", CoreRoutes.text(p, "status", "0"));
         r.put("forward_charge", CoreRoutes.text(p, "forward_charge", "0"));
         r.put("publish_date", CoreRoutes.text(p, "publish_date", ""));
+        r.put("is_faved", me != null && NormalRoutes.favorite(me.getString("user_id"), r.getString("product_id"), "1") != null ? 1 : 0);
         r.put("user_id", CoreRoutes.text(seller, "user_id", ""));
         r.put("nick_name", CoreRoutes.text(seller, "nick_name", ""));
         r.put("avatar", CoreRoutes.text(seller, "avatar", ""));
