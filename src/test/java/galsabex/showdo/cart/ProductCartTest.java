@@ -15,6 +15,8 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import java.util.ArrayList;
+
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 
@@ -113,7 +115,10 @@ public class ProductCartTest extends MyTabTest {
         waitFor(() -> picture.getDrawable() != null); // the image loader has the stand-in's picture
 
         // 更多 offers 收藏; reopened from 我的收藏, it offers 取消收藏, as a video's detail does
-        tap(detail.findViewById(R.id.product_detail_more));
+        ArrayList<View> more = new ArrayList<>();
+        detail.getWindow().getDecorView().findViewsWithText(more, "更多", View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, more.size());
+        tap(more.get(0));
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
         waitFor(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("1", State.find("favorites", "id", "3").getString("type"));
