@@ -20,7 +20,7 @@ import galsabex.showdo.common.ShowDoApplication;
  */
 abstract class HttpHelperBase {
     protected String hintNetDontWork = ShowDoApplication.getInstance().getString(R.string.hint_net_dont_work);
-    protected AsyncHttpClient client = new AsyncHttpClient();
+    protected AsyncHttpClient client = new ShowAsyncHttpClient();
 
     HttpHelperBase() {
         client.setTimeout(30 * 1000);

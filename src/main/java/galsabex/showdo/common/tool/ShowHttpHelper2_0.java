@@ -40,7 +40,7 @@ public class ShowHttpHelper2_0 {
      * instances can exist beside the shared one, each with its own clients.
      */
     public ShowHttpHelper2_0() {
-        client = new AsyncHttpClient();
+        client = new ShowAsyncHttpClient();
         client.setTimeout(30000);
         syncHttpClient = new SyncHttpClient();
         syncHttpClient.setTimeout(30000);

@@ -29,7 +29,7 @@ public class ShowHttpHelper2_3 {
      */
     private String hintNetDontWork = ShowDoApplication.getInstance().getString(
             R.string.hint_net_dont_work);
-    private AsyncHttpClient client = new AsyncHttpClient();
+    private AsyncHttpClient client = new ShowAsyncHttpClient();
     private SyncHttpClient syncHttpClient;
 
     /**

@@ -19,7 +19,7 @@ public class ShowHttpHelper2_5 {
 
     private String hintNetDontWork = ShowDoApplication.getInstance().getString(
             R.string.hint_net_dont_work);
-    private AsyncHttpClient client = new AsyncHttpClient();
+    private AsyncHttpClient client = new ShowAsyncHttpClient();
     private SyncHttpClient syncHttpClient;
 
     private static class ShowHttpHelper2_5Holder {

@@ -44,7 +44,7 @@ public class ShowHttpHelperNew {
      */
     public ShowHttpHelperNew() {
         hintNetDontWork = ShowDoApplication.getInstance().getString(R.string.hint_net_dont_work);
-        client = new AsyncHttpClient();
+        client = new ShowAsyncHttpClient();
         // setTimeout takes milliseconds: 30 * 1000 = 30000 ms, which is 30 seconds.
         client.setTimeout(30 * 1000);
         syncHttpClient = new SyncHttpClient();
