@@ -154,6 +154,7 @@ public class AddressDBActivity extends ShowBaseActivity {
                         addressDBMsg.add(new AddressDBMsg(cursor.getString(cursor.getColumnIndex("name")), cursor
                                 .getInt(cursor.getColumnIndex("loid")), cursor.getInt(cursor.getColumnIndex("upid"))));
                     }
+                    cursor.close();
                     // A place with no children ends the pick here with only level 1 filled.
                     if (addressDBMsg.size() < 1) {
                         backToUp(loid1, 0, 0, 0, name1, "", "", "");
@@ -185,6 +186,7 @@ public class AddressDBActivity extends ShowBaseActivity {
                         addressDBMsg.add(new AddressDBMsg(cursor.getString(cursor.getColumnIndex("name")), cursor
                                 .getInt(cursor.getColumnIndex("loid")), cursor.getInt(cursor.getColumnIndex("upid"))));
                     }
+                    cursor.close();
                     if (addressDBMsg.size() < 1) {
                         // A place with no children ends the pick here with levels 1 and 2 filled.
                         backToUp(loid1, loid2, 0, 0, name1, name2, "", "");
@@ -216,6 +218,7 @@ public class AddressDBActivity extends ShowBaseActivity {
                         addressDBMsg.add(new AddressDBMsg(cursor.getString(cursor.getColumnIndex("name")), cursor
                                 .getInt(cursor.getColumnIndex("loid")), cursor.getInt(cursor.getColumnIndex("upid"))));
                     }
+                    cursor.close();
                     // Both branches return, so the pick always ends after level 3 with loid4 0 and
                     // name4 "".
                     if (addressDBMsg.size() < 1) {
@@ -282,6 +285,7 @@ public class AddressDBActivity extends ShowBaseActivity {
                     addressDBMsg.add(new AddressDBMsg(cursor.getString(cursor.getColumnIndex("name")), cursor
                             .getInt(cursor.getColumnIndex("loid")), cursor.getInt(cursor.getColumnIndex("upid"))));
                 }
+                cursor.close();
                 AddressDB2(addressDBMsg);
                 break;
             case 4:
