@@ -51,6 +51,7 @@ public class AssetsDatabaseManager {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                file.delete();
                 return null;
             }
             db = SQLiteDatabase.openDatabase(file.getPath(), null, SQLiteDatabase.OPEN_READONLY);
