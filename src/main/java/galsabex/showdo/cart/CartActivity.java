@@ -753,7 +753,7 @@ public class CartActivity extends ShowBaseActivity implements XListView.IXListVi
                 scrollPos = myList.getFirstVisiblePosition();
             }
 
-            if (arrayList != null) {
+            if (scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE) {
                 View v = myList.getChildAt(0);
                 scrollTop = (v == null) ? 0 : v.getTop();
             }
