@@ -330,17 +330,21 @@ public class ShoppingCartAdapter extends BaseAdapter {
         // and each handled message re-posts itself every 200 ms. Release, cancel or any other
         // non-move action falls to the default branch, which removes the pending message.
         holder.text_increase.setOnTouchListener(new View.OnTouchListener() {
+            float moveX = 0, moveY = 0;
+
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 Message msg = new Message();
                 msg.arg2 = position;
-                // moveX and moveY are reset to 0 on every event, so the 70 test below compares the
-                // touch point's own view coordinates, not the distance from the press.
-                float moveX = 0, moveY = 0, moveX1, moveY1;
+                // moveX and moveY hold the press point, so the 70 test below compares the
+                // distance from the press.
+                float moveX1, moveY1;
                 switch (event.getAction()) {
                     // 手指压下屏幕
                     case MotionEvent.ACTION_DOWN:
                         System.out.println("ACTION_DOWN:" + position);
+                        moveX = event.getX();
+                        moveY = event.getY();
                         msg.arg1 = position;
                         msg.what = 1;
                         handler.sendMessageDelayed(msg, 200);
@@ -376,15 +380,19 @@ public class ShoppingCartAdapter extends BaseAdapter {
 
 
         holder.text_decrease.setOnTouchListener(new View.OnTouchListener() {
+            float moveX = 0, moveY = 0;
+
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 Message msg = new Message();
                 msg.arg2 = position;
-                float moveX = 0, moveY = 0, moveX1, moveY1;
+                float moveX1, moveY1;
                 switch (event.getAction()) {
                     // 手指压下屏幕
                     case MotionEvent.ACTION_DOWN:
                         System.out.println("ACTION_DOWN:" + position);
+                        moveX = event.getX();
+                        moveY = event.getY();
                         msg.arg1 = position;
                         msg.what = 2;
                         handler.sendMessageDelayed(msg, 200);
