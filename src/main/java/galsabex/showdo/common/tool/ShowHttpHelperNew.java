@@ -694,10 +694,11 @@ public class ShowHttpHelperNew {
                 }
             }
 
-            // On failure no message reaches the handler. Only the dialog is dismissed, by
-            // onFinish.
+            // On failure the hint reaches the handler as 100, and onFinish dismisses the
+            // dialog.
             @Override
             public void onFailure(int statusCode, Header[] headers, byte[] binaryData, Throwable error) {
+                returnErrorContent(handler, statusCode);
             }
 
             @Override
@@ -1974,9 +1975,10 @@ public class ShowHttpHelperNew {
         client.post(HostAddress.getUserUrl2("upload_official_certification.json"), params, new AsyncHttpResponseHandler() {
             @Override
             public void onFailure(int statusCode, Header[] headers, byte[] binaryData, Throwable error) {
+                returnErrorContent(handler, statusCode);
             }
 
-            // The caller only hears back on success, as what 0. A failed upload sends no message.
+            // Success reaches the caller as what 0. A failed upload arrives as 100.
             @Override
             public void onSuccess(int statusCode, Header[] headers, byte[] binaryData) {
                 try {
