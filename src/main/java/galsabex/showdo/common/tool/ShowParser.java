@@ -1206,6 +1206,7 @@ public class ShowParser {
             // does not matter.
             result.add(new AddressDBMsg(cursor.getString(cursor.getColumnIndex("name")),cursor.getInt(cursor.getColumnIndex("loid")),cursor.getInt(cursor.getColumnIndex("upid"))));
         }
+        cursor.close();
         return result;
     }
 
