@@ -93,6 +93,8 @@ public class NormalDetailTest extends AppTest {
         assertEquals("夏天穿搭分享", detail.normal_detail_title.getText().toString());
         assertEquals("小红的店", detail.normal_detail_nickname.getText().toString());
         assertEquals("2", detail.my_gouwudai_count.getText().toString());
+        detail.normal_detail_comment_content.setText("好看\uD83D\uDE00！");  // one emoji among text
+        assertEquals("好看！", detail.normal_detail_comment_content.getText().toString());
         String comments = text(detail.normal_detail_comment_one);
         assertTrue(comments, comments.contains("这件T恤真好看"));
         assertTrue(comments, comments.contains("老王:同意，颜色很干净"));

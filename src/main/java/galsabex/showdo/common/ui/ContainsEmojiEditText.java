@@ -27,12 +27,19 @@ public class ContainsEmojiEditText extends EditText {
         setFilters(new InputFilter[]{new InputFilter() {
             @Override
             public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
+                StringBuilder kept = new StringBuilder();
+                boolean dropped = false;
                 for (int i = start; i < end; i++) {
                     char c = source.charAt(i);
                     if (Character.isSurrogate(c) || Character.getType(c) == Character.OTHER_SYMBOL) {
-                        ShowDoTools.showTextToast(getContext(), "不支持输入表情");
-                        return "";
+                        dropped = true;
+                    } else {
+                        kept.append(c);
                     }
+                }
+                if (dropped) {
+                    ShowDoTools.showTextToast(getContext(), "不支持输入表情");
+                    return kept;
                 }
                 return null;
             }
