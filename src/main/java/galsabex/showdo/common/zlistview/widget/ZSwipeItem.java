@@ -24,6 +24,7 @@ public class ZSwipeItem extends FrameLayout {
     private boolean open;
     private float downX;
     private boolean dragging;
+    private boolean startOpenSent;
 
     public ZSwipeItem(Context context) {
         super(context);
@@ -93,7 +94,8 @@ public class ZSwipeItem extends FrameLayout {
                 float start = open ? openOffset() : 0;
                 float dx = start + ev.getX() - downX;
                 dx = Math.max(openOffset(), Math.min(0, dx));
-                if (!open && dx != 0) {
+                if (!open && dx != 0 && !startOpenSent) {
+                    startOpenSent = true;
                     for (SwipeListener l : listeners) {
                         l.onStartOpen(this);
                     }
@@ -103,6 +105,7 @@ public class ZSwipeItem extends FrameLayout {
                 return true;
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
+                startOpenSent = false;
                 for (SwipeListener l : listeners) {
                     l.onHandRelease(this, 0, 0);
                 }
