@@ -205,6 +205,9 @@ public class CircleSkuActivity extends Activity {
         // whatever the stock.
         switch (flag) {
             case 0:// 立即购买
+                if (circlebuyMsg == null) {
+                    break;
+                }
                 if (circlebuyMsg.getModellist().size() == 1 && circlebuyMsg.getModellist().get(0).getType_content().equals("")) {// TYPE为空
                     String n = buy_num.getText().toString();
                     int nn = Integer.parseInt(n) + 1;
