@@ -31,6 +31,7 @@ public class FriendActivity extends ShowBaseActivity implements XListView.IXList
     private FriendAdapter adapter;
     private FollowListMsg followListMsg = new FollowListMsg();
     private int current_page = 1;
+    private boolean loadingMore = false;
 
     private Handler handler = new Handler() {
         @Override
@@ -48,6 +49,7 @@ public class FriendActivity extends ShowBaseActivity implements XListView.IXList
                     break;
                 case 1:
                     listView.stopLoadMore();
+                    loadingMore = false;
                     int before = followListMsg.getModels().size();
                     ShowParser1_9.getInstance().parseFollowListMore(followListMsg, msg.obj.toString());
                     if (followListMsg.getCode() == 0) {
@@ -68,6 +70,10 @@ public class FriendActivity extends ShowBaseActivity implements XListView.IXList
                 case 100:
                     listView.stopRefresh();
                     listView.stopLoadMore();
+                    if (loadingMore) {
+                        loadingMore = false;
+                        current_page--;
+                    }
                     ShowDoTools.showTextToast(FriendActivity.this, msg.obj.toString());
                     break;
             }
@@ -96,12 +102,14 @@ public class FriendActivity extends ShowBaseActivity implements XListView.IXList
     @Override
     public void onRefresh() {
         current_page = 1;
+        loadingMore = false;
         ShowHttpHelper1_9.getInstance().follow_list(handler, Constants.loginMsg.getAuth_token(), current_page, ITEM_COUNT, 0);
     }
 
     @Override
     public void onLoadMore() {
         current_page++;
+        loadingMore = true;
         ShowHttpHelper1_9.getInstance().follow_list(handler, Constants.loginMsg.getAuth_token(), current_page, ITEM_COUNT, 1);
     }
 
