@@ -121,6 +121,9 @@ public class FriendAdapter extends BaseAdapter {
             } catch (Exception e) {
                 e.printStackTrace();
             }
+        } else {
+            ImageLoader.getInstance().cancelDisplayTask(holder.header_img);
+            holder.header_img.setImageDrawable(null);
         }
         // Type 1 is a product: the price gets a "￥" prefix and the category is followed by " / ".
         if (item.getType() == 1) {
@@ -130,11 +133,15 @@ public class FriendAdapter extends BaseAdapter {
             if (!("").equals(item.getProduct_category()) && item.getProduct_category() != null) {
                 holder.product_category_maybe_label.setVisibility(View.VISIBLE);
                 holder.product_category_maybe_label.setText(item.getProduct_category() + " / ");
+            } else {
+                holder.product_category_maybe_label.setVisibility(View.GONE);
             }
 
             // The stock marker is shown when product_total is zero or below.
             if (item.getProduct_total() <= 0){
                 holder.product_total.setVisibility(View.VISIBLE);
+            } else {
+                holder.product_total.setVisibility(View.GONE);
             }
         } else {  //暂不支持标签点击
             String normal_labels = "";
@@ -147,6 +154,8 @@ public class FriendAdapter extends BaseAdapter {
                 }
                 holder.product_category_maybe_label.setVisibility(View.VISIBLE);
                 holder.product_category_maybe_label.setText(normal_labels);
+            } else {
+                holder.product_category_maybe_label.setVisibility(View.GONE);
             }
         }
         // A new listener is made on every bind because it captures this position's item. A
@@ -189,6 +198,7 @@ public class FriendAdapter extends BaseAdapter {
         if (item.getUser_id().equals(Constants.loginMsg.getUser_id())){
             holder.product_more.setVisibility(View.GONE);
         }else {
+            holder.product_more.setVisibility(View.VISIBLE);
             holder.product_more.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -256,6 +266,9 @@ public class FriendAdapter extends BaseAdapter {
             } catch (Exception e) {
                 e.printStackTrace();
             }
+        } else {
+            ImageLoader.getInstance().cancelDisplayTask(holder.user_image);
+            holder.user_image.setImageDrawable(null);
         }
         holder.user_image.setOnClickListener(new View.OnClickListener() {
             @Override
