@@ -118,12 +118,17 @@ public class OrderConfirmTest extends ShopTest {
         tap(last.findViewById(R.id.voucher_rel));
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1); // 满100减10
         waitFor(() -> text(oc, R.id.order_total).equals("95.00"));
-        assertEquals("66.00", text(last, R.id.total_price));
+        assertEquals("56.00", text(last, R.id.total_price));
+        View reused = row(list, 0);
+        list.getAdapter().getView(1, reused, list); // the first shop's row view now shows the last shop
+        ((EditText) reused.findViewById(R.id.item_order_list_remark)).setText("请周末送");
         pay(oc, 1);
         assertEquals(1, State.list("cart").size());
         assertEquals(other, State.list("cart").get(0));
         assertEquals("39.00", State.list("orders").getJSONObject(2).getString("need_pay"));
         assertEquals("56.00", State.list("orders").getJSONObject(3).getString("need_pay"));
+        assertEquals("", State.list("orders").getJSONObject(2).getString("shop_remark"));
+        assertEquals("请周末送", State.list("orders").getJSONObject(3).getString("shop_remark"));
     }
 
     @Test

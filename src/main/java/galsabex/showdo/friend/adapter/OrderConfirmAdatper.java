@@ -187,7 +187,10 @@ public class OrderConfirmAdatper extends BaseAdapter implements View.OnClickList
 
          // Each text change posts what=10, with the row position in arg1 and the current text in
          // obj.
-         viewHolder.remark.addTextChangedListener(new TextWatcher() {
+         if (viewHolder.remarkWatcher != null) {
+             viewHolder.remark.removeTextChangedListener(viewHolder.remarkWatcher);
+         }
+         viewHolder.remarkWatcher = new TextWatcher() {
 
              @Override
              public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -206,7 +209,8 @@ public class OrderConfirmAdatper extends BaseAdapter implements View.OnClickList
              public void afterTextChanged(Editable s) {
              }
 
-         });
+         };
+         viewHolder.remark.addTextChangedListener(viewHolder.remarkWatcher);
 
         return convertView;
     }
@@ -222,6 +226,7 @@ public class OrderConfirmAdatper extends BaseAdapter implements View.OnClickList
         ImageView order_my_shop_avatar;
         TextView storename;
         EditText remark;
+        TextWatcher remarkWatcher;
         LinearLayout layout01;
         LinearLayout layout02;
         RelativeLayout voucher_rel;
@@ -349,8 +354,8 @@ public class OrderConfirmAdatper extends BaseAdapter implements View.OnClickList
 				} else {
 					price = Double.parseDouble(list.get(list.size() - 1).getShop_delivery_charge());
 				}
-				// total_price shows the last row's goods total plus its delivery charge.
-				viewHolder.total_price.setText(Utils.jiequ(DoubleUtil.add(Double.parseDouble(list.get(list.size() - 1).getShop_total_price()), Double.parseDouble(list.get(list.size() - 1).getShop_delivery_charge()))));
+				// total_price shows the last row's total after the voucher discount.
+				viewHolder.total_price.setText(Utils.jiequ(price));
 				Message msg1 = new Message();
 				msg1.arg1 = position;
 				// what=90 passes the chosen voucher index to the outer handler in arg1.
