@@ -27,12 +27,17 @@ public class SortFragment extends Fragment implements View.OnClickListener {
         sort_tab_product = view.findViewById(R.id.sort_tab_product);
         sort_tab_normal.setOnClickListener(this);
         sort_tab_product.setOnClickListener(this);
-        normalPage = new SortNormalFragment();
-        productPage = new SortProductFragment();
-        getChildFragmentManager().beginTransaction()
-                .add(R.id.sort_content, normalPage, "normal")
-                .add(R.id.sort_content, productPage, "product")
-                .commit();
+        FragmentManager fm = getChildFragmentManager();
+        normalPage = fm.findFragmentByTag("normal");
+        productPage = fm.findFragmentByTag("product");
+        if (normalPage == null || productPage == null) {
+            normalPage = new SortNormalFragment();
+            productPage = new SortProductFragment();
+            fm.beginTransaction()
+                    .add(R.id.sort_content, normalPage, "normal")
+                    .add(R.id.sort_content, productPage, "product")
+                    .commit();
+        }
         showPage(true);
         return view;
     }
