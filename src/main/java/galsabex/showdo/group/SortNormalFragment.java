@@ -73,9 +73,15 @@ public class SortNormalFragment extends BaseFragment implements BGARefreshLayout
 
     @Override
     public void onBGARefreshLayoutBeginRefreshing(BGARefreshLayout bgaRefreshLayout){
-        // Each call queues its own 999 message and pending ones are not removed, so several
-        // triggers within 500 ms each send a request.
+        // Each call queues its own 999 message and pending ones are removed only when the view is
+        // destroyed, so several triggers within 500 ms each send a request.
         handler.sendEmptyMessageDelayed(999,500);
+    }
+
+    @Override
+    public void onDestroyView() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroyView();
     }
 
     @Override
@@ -91,6 +97,7 @@ public class SortNormalFragment extends BaseFragment implements BGARefreshLayout
     private Handler handler = new Handler(){
         @Override
         public void handleMessage(Message msg) {
+            if (getView() == null) return;
             switch (msg.what) {
                 case 999:
                     ShowHttpHelper2_1.getInstance().get_all_labels(context,handler,0);
