@@ -73,14 +73,16 @@ public class GroupContentAdapter extends RecyclerView.Adapter<GroupContentHolder
         if (flag == 0) {
             final ProductListModel item = (ProductListModel) models.get(position);
             String head_image_str = item.getProduct_head_image();
-            // A null or empty URL skips loading, so a recycled view keeps whatever image it last
-            // showed.
+            // A null or empty URL skips loading and clears the image a recycled view last showed.
             if (head_image_str != null && !"".equals(head_image_str)) {
                 try {
                     ImageLoader.getInstance().displayImage(head_image_str, holder.header_img);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
+            } else {
+                ImageLoader.getInstance().cancelDisplayTask(holder.header_img);
+                holder.header_img.setImageDrawable(null);
             }
 
             // The listener is set on every bind so it captures this position's item, not the one
@@ -119,6 +121,9 @@ public class GroupContentAdapter extends RecyclerView.Adapter<GroupContentHolder
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
+            } else {
+                ImageLoader.getInstance().cancelDisplayTask(holder.header_img);
+                holder.header_img.setImageDrawable(null);
             }
 
             holder.header_img.setOnClickListener(new View.OnClickListener() {
