@@ -34,12 +34,13 @@ public class SystemMsgActivity extends ShowBaseActivity implements XListView.IXL
             switch (msg.what) {
                 case 0://第一页
                     listView.stopRefresh();
-                    systemMsg = ShowParserNew.getInstance().sys_message(msg.obj.toString());
-                    if (systemMsg.getCode() == 0) {
+                    SystemMsg firstPage = ShowParserNew.getInstance().sys_message(msg.obj.toString());
+                    if (firstPage.getCode() == 0) {
+                        systemMsg = firstPage;
                         adapter.updateData(systemMsg.getList());
                         listView.setPullLoadEnable(systemMsg.getList().size() >= ITEM_COUNT);
                     } else {
-                        ShowDoTools.showTextToast(SystemMsgActivity.this, systemMsg.getMessage());
+                        ShowDoTools.showTextToast(SystemMsgActivity.this, firstPage.getMessage());
                     }
                     break;
                 case 1://加载更多
