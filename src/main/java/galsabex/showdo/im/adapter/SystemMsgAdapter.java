@@ -101,10 +101,12 @@ public class SystemMsgAdapter extends BaseAdapter {
                 holder.follow.setVisibility(View.GONE);
                 ImageLoader.getInstance().displayImage(item.getAvatar(), holder.avatar);
                 ImageLoader.getInstance().displayImage(item.getHeader_image(), holder.header_img);
-                // The nickname is written only when non-empty, so a recycled row can keep the
-                // previous message's nickname.
+                // The nickname is written only when non-empty and cleared otherwise, so a recycled
+                // row does not keep the previous message's nickname.
                 if(item.getNick_name()!= null&&!item.getNick_name().equals("")){
                     holder.nickname.setText(item.getNick_name());
+                } else {
+                    holder.nickname.setText("");
                 }
                 holder.content.setText(item.getContent());
                 holder.add_time.setText(ShowDoTools.getTimeStamp(item.getAdd_time()));
@@ -132,6 +134,8 @@ public class SystemMsgAdapter extends BaseAdapter {
                 ImageLoader.getInstance().displayImage(item.getHeader_image(), holder.header_img);
                 if(item.getNick_name()!= null&&!item.getNick_name().equals("")){
                     holder.nickname.setText(item.getNick_name());
+                } else {
+                    holder.nickname.setText("");
                 }
                 holder.content.setText(item.getContent());
                 holder.add_time.setText(ShowDoTools.getTimeStamp(item.getAdd_time()));
@@ -146,6 +150,8 @@ public class SystemMsgAdapter extends BaseAdapter {
                 ImageLoader.getInstance().displayImage(item.getHeader_image(), holder.header_img);
                 if(item.getNick_name()!= null&&!item.getNick_name().equals("")){
                     holder.nickname.setText(item.getNick_name());
+                } else {
+                    holder.nickname.setText("");
                 }
                 holder.content.setText(item.getContent());
                 holder.add_time.setText(ShowDoTools.getTimeStamp(item.getAdd_time()));
