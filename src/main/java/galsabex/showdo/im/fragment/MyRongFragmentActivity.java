@@ -69,6 +69,9 @@ public class MyRongFragmentActivity extends ShowBaseActivity {
         rows.clear();
         if (messages != null) {
             for (Message m : messages) {
+                if (!(m.getContent() instanceof TextMessage)) {
+                    continue;
+                }
                 String sender = target_id.equals(m.getSenderUserId()) ? nickname : Constants.loginMsg.getNick_name();
                 rows.add(sender + ": " + ((TextMessage) m.getContent()).getContent());
             }
