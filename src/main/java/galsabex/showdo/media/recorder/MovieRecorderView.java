@@ -65,6 +65,9 @@ public class MovieRecorderView extends SurfaceView implements SurfaceHolder.Call
         try {
             mediaRecorder.prepare();
         } catch (IOException e) {
+            mediaRecorder.release();
+            mediaRecorder = null;
+            camera.lock();
             throw new IllegalStateException(e);
         }
         mediaRecorder.start();
