@@ -47,7 +47,7 @@ public class MyCollectionActivity extends ShowBaseActivity implements View.OnCli
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        for (Fragment tab : fragments) {
+        for (Fragment tab : getSupportFragmentManager().getFragments()) {
             ((BGARefreshLayout) tab.getView().findViewById(R.id.collection_fragment_refresh)).beginRefreshing();
         }
     }

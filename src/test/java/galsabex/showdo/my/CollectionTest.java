@@ -2,11 +2,14 @@ package galsabex.showdo.my;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
 
+import androidx.test.platform.app.InstrumentationRegistry;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -49,5 +52,23 @@ public class CollectionTest extends MyTabTest {
         tap(detail.findViewById(R.id.product_detail_back));
         giveBack(again, detail);
         settle(() -> grid(again, 0).getAdapter().getItemCount() == 0);
+    }
+
+    /** Restored (e.g. after a rotation), the screen still reloads its tabs when a detail returns. */
+    @Test
+    public void aRestoredScreenReloadsWhenADetailReturns() {
+        State.list("favorites").add(JSONObject.parseObject("{\"user_id\":\"1\",\"id\":\"1\",\"type\":\"2\"}"));
+        MainActivity main = signedIn("13800000001");
+        MyCollectionActivity first = open(main, R.id.my_galsabex_collection, MyCollectionActivity.class);
+        Bundle state = new Bundle();
+        InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(first, state);
+        MyCollectionActivity collection = Robolectric.buildActivity(MyCollectionActivity.class, first.getIntent()).setup(state).get();
+        waitFor(() -> grid(collection, 0).getChildCount() == 1);
+        tap(grid(collection, 0).getChildAt(0).findViewById(R.id.item_my_collection_image));
+        NormalDetailActivity detail = next(collection, NormalDetailActivity.class);
+        State.list("favorites").clear();
+        detail.finish();
+        giveBack(collection, detail);
+        settle(() -> grid(collection, 0).getAdapter().getItemCount() == 0);
     }
 }
