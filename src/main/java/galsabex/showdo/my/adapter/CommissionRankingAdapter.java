@@ -102,6 +102,9 @@ public class CommissionRankingAdapter extends BaseAdapter {
 
                 }
             });
+        }else {
+            ImageLoader.getInstance().cancelDisplayTask(holder.avatar);
+            holder.avatar.setImageDrawable(null);
         }
         //头像点击事件
         holder.avatar.setOnClickListener(new View.OnClickListener() {
