@@ -87,6 +87,9 @@ public class FansListAdapter extends BaseAdapter implements View.OnClickListener
 
 
             ImageLoader.getInstance().displayImage(avator, holder.fans_avatar);
+        } else {
+            ImageLoader.getInstance().cancelDisplayTask(holder.fans_avatar);
+            holder.fans_avatar.setImageDrawable(null);
         }
 
         // Made visible again first, because a recycled row may have been hidden by an earlier fan.
@@ -103,15 +106,18 @@ public class FansListAdapter extends BaseAdapter implements View.OnClickListener
             holder.fans_avatar_border.setVisibility(View.GONE);
         }
 
-        // Counts are set only when present. An empty or null value leaves whatever text the row
-        // already had.
+        // Counts are set only when present. An empty or null value clears the text.
         if(item.getFans_count()!=null && !"".equals(item.getFans_count())){
             holder.fans_count.setText("粉丝"+item.getFans_count());
 
+        } else {
+            holder.fans_count.setText("");
         }
 
         if(item.getFriend_shop_count()!=null && !"".equals(item.getFriend_shop_count())){
             holder.attention_count.setText("关注"+item.getFriend_shop_count());
+        } else {
+            holder.attention_count.setText("");
         }
 
         String nick_name = item.getNick_name();
