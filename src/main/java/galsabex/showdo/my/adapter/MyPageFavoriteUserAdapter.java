@@ -89,10 +89,13 @@ public class MyPageFavoriteUserAdapter extends BaseAdapter {
         String nickname = userModel.getNick_name();
 
 
-        // A null or empty avatar skips the load, leaving whatever image the reused view already
-        // shows.
+        // A null or empty avatar skips the load and clears whatever image the reused view
+        // showed.
         if (avatar != null && !"".equals(avatar)) {
             ImageLoader.getInstance().displayImage(avatar, holder.fav_avatar);
+        } else {
+            ImageLoader.getInstance().cancelDisplayTask(holder.fav_avatar);
+            holder.fav_avatar.setImageDrawable(null);
         }
 
         if( nickname!= null) {
@@ -152,14 +155,16 @@ public class MyPageFavoriteUserAdapter extends BaseAdapter {
             holder.fav_avatar_border.setVisibility(View.GONE);
         }
 
-        // A null or empty count leaves the existing text untouched, including on a reused row.
+        // A null or empty count clears the text, including on a reused row.
         if (userModel.getFans_count() == null || "".equals(userModel.getFans_count())) {// 粉丝数量
+            holder.fans_count.setText("");
         } else {
             holder.fans_count.setText("粉丝"
                     + userModel.getFans_count());
         }
         if (userModel.getFriend_shop_count() == null
                 || "".equals(userModel.getFriend_shop_count())) {
+            holder.attention_count.setText("");
         } else {
             holder.attention_count.setText("关注"
                     + userModel.getFriend_shop_count());
