@@ -86,8 +86,8 @@ public class MyProductAdapter extends RecyclerView.Adapter<MyProductHolder> {
 
 
         String head_image_str = item.getProduct_head_image();
-        // With a null or empty URL no load starts, so a recycled header_img keeps whatever image
-        // it held before.
+        // With a null or empty URL no load starts, so any pending load is cancelled and the
+        // recycled header_img is cleared.
         if (head_image_str != null && !"".equals(head_image_str)) {
             try {
                 ImageLoader.getInstance().displayImage(head_image_str, holder.header_img,
@@ -115,6 +115,9 @@ public class MyProductAdapter extends RecyclerView.Adapter<MyProductHolder> {
             } catch (Exception e) {
                 e.printStackTrace();
             }
+        } else {
+            ImageLoader.getInstance().cancelDisplayTask(holder.header_img);
+            holder.header_img.setImageDrawable(null);
         }
         holder.cancelFavorite.setVisibility(View.GONE);
         holder.item_collection_video_play_count.setVisibility(View.GONE);
