@@ -68,14 +68,16 @@ public class MyCollectionProductAdapter extends RecyclerView.Adapter<MyCollectio
         }
         final MyCollectionModel item = models.get(position);
         String head_image_str = item.getProduct_head_image();
-        // With a null or empty URL no load starts, so a recycled header_img keeps its previous
-        // image.
+        // With a null or empty URL no load starts, and header_img's previous image is cleared.
         if (head_image_str != null && !"".equals(head_image_str)) {
             try {
                 ImageLoader.getInstance().displayImage(head_image_str, holder.header_img);
             } catch (Exception e) {
                 e.printStackTrace();
             }
+        } else {
+            ImageLoader.getInstance().cancelDisplayTask(holder.header_img);
+            holder.header_img.setImageDrawable(null);
         }
 
 
@@ -180,6 +182,7 @@ public class MyCollectionProductAdapter extends RecyclerView.Adapter<MyCollectio
         } else if (item.getStatus() == 0) {
             holder.status.setImageResource(R.drawable.yixiajia2x);
         } else if (item.getProduct_total() <= 0) {
+            holder.status.setVisibility(View.VISIBLE);
             holder.status.setImageResource(R.drawable.yishouwan2x);
         } else {
             holder.status.setVisibility(View.GONE);
