@@ -78,6 +78,9 @@ public class MainPageAdapter extends RecyclerView.Adapter<AllHolder> {
             } catch (Exception e) {
                 e.printStackTrace();
             }
+        } else {
+            ImageLoader.getInstance().cancelDisplayTask(holder.header_img);
+            holder.header_img.setImageDrawable(null);
         }
 
         // Type 1 opens the product detail with "product_id". Any other type opens the video detail
