@@ -105,6 +105,9 @@ public class MainPageProductAdapter extends RecyclerView.Adapter<SquareProductHo
             } catch (Exception e) {
                 e.printStackTrace();
             }
+        } else {
+            ImageLoader.getInstance().cancelDisplayTask(holder.header_img);
+            holder.header_img.setImageDrawable(null);
         }
         String product_name_str = item.getProduct_name();
         // Names over 10 characters keep the first 9 plus "...", so "ABCDEFGHIJK" becomes
