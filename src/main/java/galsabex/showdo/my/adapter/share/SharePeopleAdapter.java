@@ -73,9 +73,12 @@ public class SharePeopleAdapter extends BaseAdapter implements View.OnClickListe
         String avatar = sharePeopleModel.getAvatar();
         double forward_charge = sharePeopleModel.getForward_charge();
         int forward_count = sharePeopleModel.getForward_count();
-        // A null or empty avatar URL skips loading, so a recycled row keeps the previous avatar.
+        // A null or empty avatar URL skips loading and clears the avatar left by a recycled row.
         if(avatar!=null&&!"".equals(avatar)){
             ImageLoader.getInstance().displayImage(avatar, temp.share_people_avatar);
+        }else {
+            ImageLoader.getInstance().cancelDisplayTask(temp.share_people_avatar);
+            temp.share_people_avatar.setImageDrawable(null);
         }
         temp.shaer_people_share_count.setText(String.valueOf(forward_count));
         String forward_charge_str = Utils.jiequ(forward_charge);
