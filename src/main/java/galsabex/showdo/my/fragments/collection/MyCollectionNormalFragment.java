@@ -84,11 +84,12 @@ public class MyCollectionNormalFragment extends BaseFragment implements BGARefre
 
     @Override
     public boolean onBGARefreshLayoutBeginLoadingMore(BGARefreshLayout bgaRefreshLayout) {
-        // The page is advanced before the request and is not rolled back when the load-more reply
-        // reports an error.
+        // The page is advanced before the request and is rolled back when the load-more request
+        // fails or its reply reports an error.
         current_page++;
         loadMoreContents(current_page);
-        // True keeps the footer in loading state until endLoadingMore runs in case 2.
+        // True keeps the footer in loading state until endLoadingMore runs in case 2 or on a
+        // failed request.
         return true;
     }
     private void onRefresh() {
@@ -114,6 +115,11 @@ public class MyCollectionNormalFragment extends BaseFragment implements BGARefre
             // A failed request also arrives as 100 / 101, with the no-network hint as obj.
             if ((msg.what == 100 || msg.what == 101) && msg.obj instanceof String) {
                 ShowDoTools.showTextToast(context, msg.obj.toString());
+                if (collection_fragment_refresh.isLoadingMore()) {
+                    current_page--;
+                }
+                collection_fragment_refresh.endRefreshing();
+                collection_fragment_refresh.endLoadingMore();
                 return;
             }
             switch (msg.what){
@@ -125,6 +131,8 @@ public class MyCollectionNormalFragment extends BaseFragment implements BGARefre
                     switch (result.getCode()){
                         case 0:
                             adapter.setDatas(result.getList());
+                            informtionation_cue.setVisibility(View.GONE);
+                            collection_fragment_data.setVisibility(View.VISIBLE);
                             break;
                         default:
                             // A failed refresh shows the empty-state cue and hides the grid.
@@ -142,6 +150,7 @@ public class MyCollectionNormalFragment extends BaseFragment implements BGARefre
                             adapter.addDatas(result.getList());
                             break;
                         default:
+                            current_page--;
                             ShowDoTools.showTextToast(context,result.getMessage());
                             break;
                     }
