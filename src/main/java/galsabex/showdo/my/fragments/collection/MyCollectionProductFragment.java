@@ -86,8 +86,8 @@ public class MyCollectionProductFragment extends BaseFragment implements BGARefr
 
     @Override
     public boolean onBGARefreshLayoutBeginLoadingMore(BGARefreshLayout bgaRefreshLayout) {
-        // The page is advanced before the request and is not rolled back if the reply reports an
-        // error.
+        // The page is advanced before the request and is rolled back if the request fails or the
+        // reply reports an error.
         current_page++;
         loadMoreContents(current_page);
         return true;
@@ -121,6 +121,11 @@ public class MyCollectionProductFragment extends BaseFragment implements BGARefr
             // A failed request also arrives as 100 / 101, with the no-network hint as obj.
             if ((msg.what == 100 || msg.what == 101) && msg.obj instanceof String) {
                 ShowDoTools.showTextToast(context, msg.obj.toString());
+                if (collection_fragment_refresh.isLoadingMore()) {
+                    current_page--;
+                }
+                collection_fragment_refresh.endRefreshing();
+                collection_fragment_refresh.endLoadingMore();
                 return;
             }
             switch (msg.what){
@@ -132,6 +137,7 @@ public class MyCollectionProductFragment extends BaseFragment implements BGARefr
                     switch (result.getCode()){
                         case 0:
                             // Shows the grid again in case an earlier failed refresh hid it.
+                            informtionation_cue.setVisibility(View.GONE);
                             collection_fragment_data.setVisibility(View.VISIBLE);
                             adapter.setDatas(result.getList());
                             break;
@@ -154,6 +160,7 @@ public class MyCollectionProductFragment extends BaseFragment implements BGARefr
                             adapter.addDatas(result.getList());
                             break;
                         default:
+                            current_page--;
                             ShowDoTools.showTextToast(context,result.getMessage());
                             break;
                     }
