@@ -185,10 +185,14 @@ public class MyOrderAllFragment extends Fragment implements XListView.IXListView
                     break;
                 case 100:
                     ShowDoTools.showTextToast(parent, msg.obj.toString());
+                    pd.setVisibility(View.GONE);
+                    handler.sendEmptyMessage(10);
                     break;
                 case 101:
                     ShowDoTools.showTextToast(parent, msg.obj.toString());
                     current_page--;
+                    pd.setVisibility(View.GONE);
+                    handler.sendEmptyMessage(11);
                     break;
                     //确认收货
                 case 15:
