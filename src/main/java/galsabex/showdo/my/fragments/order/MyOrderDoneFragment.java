@@ -240,12 +240,15 @@ public class MyOrderDoneFragment extends Fragment implements XListView.IXListVie
                     break;
                 case 100:
                     ShowDoTools.showTextToast(parent, msg.obj.toString());
+                    pd.setVisibility(View.GONE);
+                    my_order_list_listview.stopRefresh();
                     break;
                 case 101:
                     ShowDoTools.showTextToast(parent, msg.obj.toString());
                     // Rolls back the page advanced in onLoadMore; case 100 leaves the page
                     // unchanged.
                     current_page--;
+                    my_order_list_listview.stopLoadMore();
                     break;
             }
         }
