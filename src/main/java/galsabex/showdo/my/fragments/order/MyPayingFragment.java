@@ -104,11 +104,14 @@ public class MyPayingFragment extends Fragment implements XListView.IXListViewLi
                     break;
                 case 100:
                     ShowDoTools.showTextToast(parent,msg.obj.toString());
+                    pd.setVisibility(View.GONE);
+                    my_order_list_listview.stopRefresh();
                     break;
                 case 101:
                     ShowDoTools.showTextToast(parent,msg.obj.toString());
                     // Also undoes the page increment made in onLoadMore before the request.
                     current_page--;
+                    my_order_list_listview.stopLoadMore();
                     break;
             }
         }
