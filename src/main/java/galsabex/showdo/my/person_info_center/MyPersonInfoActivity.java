@@ -363,24 +363,25 @@ public class MyPersonInfoActivity extends ShowBaseActivity implements Handler.Ca
                 }).start();
             }
             // onSaveInstanceState always stores "" under "avatar_Url", so after a restore this
-            // always posts 1000. That requests a new token and uploads Constants.UP_FILE again.
-            if (avatar_Url == null || "".equals(avatar_Url)) {
+            // posts 1000 whenever an avatar file was picked. That requests a new token and uploads
+            // Constants.UP_FILE again.
+            if ((avatar_Url == null || "".equals(avatar_Url)) && Constants.UP_FILE != null) {
                 handler.sendEmptyMessage(1000);
             }
             my_galsabex_personinfo_gender.setText(gender);
             my_galsabex_personinfo_area.setText(area);
             String display_content = signature;
             // The signature is saved whole. One longer than 15 characters is shown as its first 13
-            // characters plus "...", and sign takes the full text from myGalsabexMsg, as nickName does.
+            // characters plus "...", and sign keeps the full text, as nickName does.
             if (display_content.length() > 15) {
                 display_content = display_content.substring(0, 13) + "...";
-                sign = myGalsabexMsg.getSignature();
+                sign = signature;
             }
 
             String display_nickname = nick_name;
             if (display_nickname.length() > 15) {
                 display_nickname = display_nickname.substring(0, 13) + "...";
-                nickName = myGalsabexMsg.getNick_name();
+                nickName = nick_name;
             }
             my_galsabex_personinfo_nickname.setText(display_nickname);
             my_galsabex_personinfo_sign.setText(display_content);
@@ -400,12 +401,12 @@ public class MyPersonInfoActivity extends ShowBaseActivity implements Handler.Ca
     }
 
     /**
-     * Nickname, gender, area and binding rows are saved as displayed, so a shortened nickname is
-     * saved shortened. The full nickname is recovered from myGalsabexMsg on restore.
+     * Gender, area and binding rows are saved as displayed. Nickname and signature are saved
+     * whole and shortened again on restore.
      */
     @Override
     protected void onSaveInstanceState(Bundle outState) {
-        outState.putString("nick_name", my_galsabex_personinfo_nickname.getText().toString());
+        outState.putString("nick_name", getNickName());
         outState.putString("gender", my_galsabex_personinfo_gender.getText().toString());
         outState.putString("area", my_galsabex_personinfo_area.getText().toString());
         outState.putString("signature", getSignature());
@@ -437,6 +438,10 @@ public class MyPersonInfoActivity extends ShowBaseActivity implements Handler.Ca
      */
     @OnClick(R.id.my_back)
     void clickBack() {
+        if (myGalsabexMsg == null) {
+            finish();
+            return;
+        }
         signature = getSignature();
         nick_name = getNickName();
         // Compares full values from getNickName/getSignature, not the shortened text on screen.
@@ -483,6 +488,10 @@ public class MyPersonInfoActivity extends ShowBaseActivity implements Handler.Ca
      */
     @Override
     public void onBackPressed() {
+        if (myGalsabexMsg == null) {
+            finish();
+            return;
+        }
         signature = getSignature();
         nick_name = getNickName();
         if (nick_name.equals(myGalsabexMsg.getNick_name())
@@ -878,6 +887,7 @@ public class MyPersonInfoActivity extends ShowBaseActivity implements Handler.Ca
         } catch (ActivityNotFoundException anfe) {
             ShowDoTools.showTextToast(context, getString(R.string.no_carema));
         } catch (IOException e) {
+            ShowDoTools.showTextToast(context, "系统出错，请返回主界面，重试");
             e.printStackTrace();
         }
     }
@@ -910,14 +920,14 @@ public class MyPersonInfoActivity extends ShowBaseActivity implements Handler.Ca
     void my_galsabex_bind_phone_go() {
         // Acts only while the phone is not bound (flag 0). The WeChat, Weibo and QQ rows below
         // follow the same rule.
-        if (bind_result.getIf_phone() == 0) {
+        if (bind_result != null && bind_result.getIf_phone() == 0) {
             Intent intent = new Intent(this, MyPersonInfoBindPhoneActivity.class);
             startActivityForResult(intent, 23);
         }
     }
     @OnClick(R.id.my_galsabex_bind_wechat_go)
     void my_galsabex_bind_wechat_go() {
-        if (bind_result.getIf_wechat() == 0) {
+        if (bind_result != null && bind_result.getIf_wechat() == 0) {
             MobclickAgent.onEvent(context, "sign_in_event");
             bind_type = 0;
             Platform wechat = ShareSDK.getPlatform(context, Wechat.NAME);
@@ -930,7 +940,7 @@ public class MyPersonInfoActivity extends ShowBaseActivity implements Handler.Ca
     }
     @OnClick(R.id.my_galsabex_bind_weibo_go)
     void my_galsabex_bind_weibo_go() {
-        if (bind_result.getIf_weibo() == 0) {
+        if (bind_result != null && bind_result.getIf_weibo() == 0) {
             MobclickAgent.onEvent(context, "sign_in_event");
             bind_type = 1;
             Platform weibo = ShareSDK.getPlatform(context, SinaWeibo.NAME);
@@ -941,7 +951,7 @@ public class MyPersonInfoActivity extends ShowBaseActivity implements Handler.Ca
     }
     @OnClick(R.id.my_galsabex_bind_QQ_go)
     void my_galsabex_bind_QQ_go() {
-        if (bind_result.getIf_qq() == 0) {
+        if (bind_result != null && bind_result.getIf_qq() == 0) {
             MobclickAgent.onEvent(context, "sign_in_event");
             bind_type = 2;
             Platform qq = ShareSDK.getPlatform(context, QZone.NAME);

@@ -142,6 +142,21 @@ public class PersonInfoTest extends MyTabTest {
     }
 
     @Test
+    public void longNicknameIsKeptOverARestore() {
+        MainActivity main = signedIn("13800000001");
+        MyPersonInfoActivity info = openInfo(main, "小明");
+        String longName = "一二三四五六七八九十一二三四五六七八九十";
+        editNickname(info, longName);
+        Bundle state = new Bundle();
+        InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(info, state);
+        MyPersonInfoActivity restored = Robolectric.buildActivity(MyPersonInfoActivity.class, info.getIntent())
+                .setup(state).get();
+        tap(restored.findViewById(R.id.my_back));
+        waitFor(restored::isFinishing);
+        assertEquals(longName, State.find("users", "user_id", "1").getString("nick_name"));
+    }
+
+    @Test
     public void areaFromThePickerIsSaved() {
         MainActivity main = signedIn("13800000001");
         MyPersonInfoActivity info = openInfo(main, "小明");
