@@ -120,6 +120,12 @@ public class MyPersonInfoBindPhoneActivity extends ShowBaseActivity {
         prepareContent();
     }
 
+    @Override
+    protected void onDestroy() {
+        timer.cancel();
+        super.onDestroy();
+    }
+
     private void prepareContent(){
         // 60000 ms in 1000 ms steps gives 60 one-second ticks, tied to the get-code button.
         timer=new ShowCountDownTimer(60000,1000,bind_phone_get_code,"获取验证码");
