@@ -76,7 +76,7 @@ public class MyPersonInfoModifyActivity extends ShowBaseActivity {
                 //要显示的数字
                 num_sign_limit = 30;
                 //显示的数字的内容
-                sign_modify_num.setText("" + num_sign_limit);
+                sign_modify_num.setText("" + (num_sign_limit - nick_name_et.getText().length()));
                 //剩余字数随输入减少
                 nick_name_et.addTextChangedListener(new TextWatcher() {
 
@@ -123,8 +123,9 @@ public class MyPersonInfoModifyActivity extends ShowBaseActivity {
                 title_tx.setText(getString(R.string.my_galsabex_personinfo_sign_text));
                 showSign();
                 sign_et.setText(bundle.getString("sign"));
-                // Unlike the nickname branch, the counter text is only set after the first edit.
+                // As in the nickname branch, the counter starts at the limit minus the current length.
                 num_sign_limit = 30;
+                sign_modify_num.setText("" + (num_sign_limit - sign_et.getText().length()));
                 sign_et.addTextChangedListener(new TextWatcher() {
                     private CharSequence temp;// 当前文本
                     private int selectionStart;// 光标开始位置
