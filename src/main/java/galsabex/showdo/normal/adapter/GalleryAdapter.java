@@ -65,8 +65,8 @@ public class GalleryAdapter extends RecyclerView.Adapter<GalleryAdapter.ViewHold
     public void onBindViewHolder(ViewHolder holder, int i) {
         final MyPageVideoModelSerializable model = productLinkList.get(i);
         String product_head_image = model.getProduct_head_image();
-        // A null or empty URL skips loading, and the image view is not reset. A recycled holder
-        // may still show the image from its earlier binding.
+        // A null or empty URL skips loading; any pending load is cancelled and the image view is
+        // cleared, so a recycled holder does not show the image from its earlier binding.
         if (product_head_image != null && !"".equals(product_head_image)) {
             ImageLoader.getInstance().displayImage(product_head_image, holder.product_head_image, new ImageLoadingListener() {
                 @Override
@@ -89,6 +89,9 @@ public class GalleryAdapter extends RecyclerView.Adapter<GalleryAdapter.ViewHold
 
                 }
             });
+        } else {
+            ImageLoader.getInstance().cancelDisplayTask(holder.product_head_image);
+            holder.product_head_image.setImageDrawable(null);
         }
         // The listener is set again on every bind so that it captures the model for this position
         // and not one from a recycled holder.
