@@ -187,15 +187,15 @@ public class NormalDetailTest extends AppTest {
         send(detail, "谢谢支持");
         waitFor(() -> text(row(detail, 1)).contains("小红的店 回复 老王:谢谢支持"));
 
-        // five replies drawn: the "more replies" row follows them
+        // five replies in all: every one shows, with no "more replies" row
         for (String reply : new String[]{"第四条", "第五条"}) {
             row(detail, 1).findViewById(R.id.root_comment_lin).performClick();
             idle();
             send(detail, reply);
             waitFor(() -> text(row(detail, 1)).contains("小红的店:" + reply));
         }
-        assertEquals(6, ((ViewGroup) row(detail, 1).findViewById(R.id.son_comment)).getChildCount());
-        assertTrue(text(row(detail, 1)).contains("加载更多评论"));
+        assertEquals(5, ((ViewGroup) row(detail, 1).findViewById(R.id.son_comment)).getChildCount());
+        assertFalse(text(row(detail, 1)).contains("加载更多评论"));
     }
 
     @Test

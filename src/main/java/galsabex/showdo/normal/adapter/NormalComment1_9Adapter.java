@@ -208,9 +208,9 @@ public class NormalComment1_9Adapter extends BaseAdapter implements View.OnClick
                 }
                 temp.son_comment.addView(sonLin);
             }
-            // This tests the drawn count, so a comment with exactly 5 replies also gets the "load
-            // more" row.
-            if (size == 5) {
+            // The list brings at most 5 replies of a comment; the "load more" row follows them only
+            // when the comment has more than 5 in all.
+            if (size == 5 && item.getComment_count() > 5) {
                 TextView tv = new TextView(context);
                 LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                         ViewGroup.LayoutParams.WRAP_CONTENT);
