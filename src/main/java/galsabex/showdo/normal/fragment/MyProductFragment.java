@@ -50,6 +50,7 @@ public class MyProductFragment extends BaseFragment implements BGARefreshLayout.
 
                 case 101:
                     product_fragment_refresh.endLoadingMore();
+                    --current_page;
                     ShowDoTools.showTextToast(context, MyProductFragment.this.getString(R.string.hint_net_dont_work));
                     break;
 
@@ -76,10 +77,14 @@ public class MyProductFragment extends BaseFragment implements BGARefreshLayout.
                             productAdapter.addDatas(result.getList());
                             break;
                         // On reply code 2 the page counter steps back, so the next load-more asks
-                        // for the same page again. Only codes 0 and 2 are handled for load-more.
+                        // for the same page again. Other codes end the loading and show the server message.
                         case 2:
                             product_fragment_refresh.endLoadingMore();
                             --current_page;
+                            ShowDoTools.showTextToast(context, result.getMessage());
+                            break;
+                        default:
+                            product_fragment_refresh.endLoadingMore();
                             ShowDoTools.showTextToast(context, result.getMessage());
                             break;
                     }
@@ -146,7 +151,8 @@ public class MyProductFragment extends BaseFragment implements BGARefreshLayout.
 
     @Override
     public boolean onBGARefreshLayoutBeginLoadingMore(BGARefreshLayout refreshLayout) {
-        // The page is raised before the request; reply code 2 in case 2 undoes this.
+        // The page is raised before the request; a failed request (101) or reply code 2 in case 2
+        // undoes this.
         ++current_page;
         loadMoreContents(current_page);
         return true;
