@@ -122,8 +122,8 @@ public class MyTopicAcitvity extends ShowBaseActivity {
             @Override
             public void afterTextChanged(Editable s) {
                 Log.d("TAG", "3333-------->" + s);
-                // Every edit sends a new request. Each response replaces the grid whenever it
-                // arrives.
+                // Every edit sends a new request. Only the response for the current text
+                // replaces the grid.
                 getTopicData(s.toString());
             }
         });
@@ -139,23 +139,38 @@ public class MyTopicAcitvity extends ShowBaseActivity {
 
     public void initTopicData()
     {
-        // An empty list leaves the previous adapter and grid contents as they were.
+        // An empty list hides the grid.
         if (result.getTopicModel2_3List().size()>0)
         {
             myTopicAdapter = new MyTopicAdapter(context,result.getTopicModel2_3List(),handler);
             my_topic_gridview.setAdapter(myTopicAdapter);
+        }else
+        {
+            my_topic_gridview.setVisibility(View.GONE);
         }
     }
 
     public void getTopicData(String topic_name)
     {
+        final String query = topic_name;
+        Handler requestHandler = new Handler()
+        {
+            @Override
+            public void handleMessage(Message msg) {
+                // Responses for text that has since changed are dropped.
+                if (query.equals(search_edittext.getText().toString()))
+                {
+                    handler.handleMessage(msg);
+                }
+            }
+        };
         // When no one is logged in, an empty token is sent instead.
         if (Constants.loginMsg!=null)
         {
-            ShowHttpHelper2_3.getInstance().get_topic_list(handler,Constants.loginMsg.getAuth_token(),topic_name,0);
+            ShowHttpHelper2_3.getInstance().get_topic_list(requestHandler,Constants.loginMsg.getAuth_token(),topic_name,0);
         }else
         {
-            ShowHttpHelper2_3.getInstance().get_topic_list(handler,"",topic_name,0);
+            ShowHttpHelper2_3.getInstance().get_topic_list(requestHandler,"",topic_name,0);
         }
     }
 
