@@ -1,6 +1,7 @@
 package galsabex.showdo.normal;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -60,7 +61,16 @@ public class ShareTest extends AppTest {
         waitFor(() -> hasForwardUrl(share));
         share.findViewById(R.id.publish_weibo_layout).performClick();
         assertEquals("SinaWeibo", Platform.lastSharedPlatform);
-        assertEquals("帆布包http://127.0.0.1:8765/share/product/2?uid=3", Platform.lastShared.getText());
+        assertEquals("帆布包 http://127.0.0.1:8765/share/product/2?uid=3", Platform.lastShared.getText());
+    }
+
+    @Test
+    public void aVideoWithoutAForwardUrlIsNotShared() {
+        MainActivity main = signedIn("13800000003");
+        main.startActivity(new Intent(main, ShareActivity.class).putExtra("normal_id", "9").putExtra("share_type", "1"));
+        ShareActivity share = next(main, ShareActivity.class);
+        share.findViewById(R.id.publish_weixin_layout).performClick();
+        assertNull(Platform.lastShared);
     }
 
     @Test

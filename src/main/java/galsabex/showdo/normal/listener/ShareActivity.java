@@ -115,10 +115,10 @@ public class ShareActivity extends ShowBaseActivity {
         if (System.currentTimeMillis() - lastClick > Constants.button_jiange) {
             Wechat.ShareParams sp = new Wechat.ShareParams();                                 //微信友人
             Platform wechat = ShareSDK.getPlatform(Wechat.NAME);
-            // The daily branch reads contentResult and result as filled by the handler. The
-            // product branch also requires the forward URL reply to carry code 0. Every other
+            // Both branches read the details and result as filled by the handler, and require
+            // the forward URL reply to carry code 0. Every other
             // case, guests included, opens the login screen.
-            if (Constants.loginMsg != null && "1".equals(share_type)) {
+            if (Constants.loginMsg != null && "1".equals(share_type) && contentResult != null && result != null && result.getCode() == 0) {
                 sp.setTitle(contentResult.getNormal_video_title());
                 sp.setText(contentResult.getDescription());
                 sp.setUrl(result.getMessage());
@@ -128,7 +128,7 @@ public class ShareActivity extends ShowBaseActivity {
                 sp.setShareType(Platform.SHARE_WEBPAGE);
                 wechat.share(sp);
                 lastClick = System.currentTimeMillis();
-            } else if (Constants.loginMsg != null && "2".equals(share_type) && result.getCode() == 0) {
+            } else if (Constants.loginMsg != null && "2".equals(share_type) && result != null && result.getCode() == 0) {
                 sp.setTitle(detailModel.getProduct_name());
                 sp.setText(detailModel.getProduct_description());
                 sp.setUrl(result.getMessage());
@@ -150,16 +150,16 @@ public class ShareActivity extends ShowBaseActivity {
         if (System.currentTimeMillis() - lastClick > Constants.button_jiange) {
             SinaWeibo.ShareParams sp = new SinaWeibo.ShareParams();                   //微博
             Platform weibo = ShareSDK.getPlatform(SinaWeibo.NAME);
-            if (Constants.loginMsg != null && "1".equals(share_type)) {
+            if (Constants.loginMsg != null && "1".equals(share_type) && contentResult != null && result != null && result.getCode() == 0) {
                 // Weibo takes no separate link, so the URL goes inside the text: a title "Cat"
                 // becomes "Cat " followed by the URL.
                 sp.setText(contentResult.getNormal_video_title() + " " + result.getMessage());
                 sp.setImageUrl(contentResult.getNormal_video_head_image());
                 weibo.share(sp);
                 lastClick = System.currentTimeMillis();
-            } else if (Constants.loginMsg != null && "2".equals(share_type) && result.getCode() == 0) {
-                // No space here, so the product name runs straight into the URL.
-                sp.setText(detailModel.getProduct_name() + result.getMessage());
+            } else if (Constants.loginMsg != null && "2".equals(share_type) && result != null && result.getCode() == 0) {
+                // A space separates the product name from the URL.
+                sp.setText(detailModel.getProduct_name() + " " + result.getMessage());
                 sp.setImageUrl(detailModel.getHeader_image_32());
                 weibo.share(sp);
                 lastClick = System.currentTimeMillis();
@@ -177,7 +177,7 @@ public class ShareActivity extends ShowBaseActivity {
         if (System.currentTimeMillis() - lastClick > Constants.button_jiange) {
             QZone.ShareParams sp = new QZone.ShareParams();                             //QQ空间
             Platform qzone = ShareSDK.getPlatform(QZone.NAME);
-            if (Constants.loginMsg != null && "1".equals(share_type)) {
+            if (Constants.loginMsg != null && "1".equals(share_type) && contentResult != null && result != null && result.getCode() == 0) {
                 sp.setTitle(contentResult.getNormal_video_title());
                 // QZone gets the forward URL as both the title link and the site link.
                 sp.setTitleUrl(result.getMessage());
@@ -187,7 +187,7 @@ public class ShareActivity extends ShowBaseActivity {
                 sp.setSiteUrl(result.getMessage());
                 qzone.share(sp);
                 lastClick = System.currentTimeMillis();
-            } else if (Constants.loginMsg != null && "2".equals(share_type) && result.getCode() == 0) {
+            } else if (Constants.loginMsg != null && "2".equals(share_type) && result != null && result.getCode() == 0) {
                 sp.setTitle(detailModel.getProduct_name());
                 sp.setTitleUrl(result.getMessage());
                 sp.setText(detailModel.getProduct_description());
@@ -210,7 +210,7 @@ public class ShareActivity extends ShowBaseActivity {
         if (System.currentTimeMillis() - lastClick > Constants.button_jiange) {
             WechatMoments.ShareParams sp = new WechatMoments.ShareParams();                 //微信朋友圈
             Platform wechat = ShareSDK.getPlatform(WechatMoments.NAME);
-            if (Constants.loginMsg != null && "1".equals(share_type)) {
+            if (Constants.loginMsg != null && "1".equals(share_type) && contentResult != null && result != null && result.getCode() == 0) {
                 sp.setTitle(contentResult.getNormal_video_title());
                 sp.setText(contentResult.getDescription());
                 sp.setUrl(result.getMessage());
@@ -218,7 +218,7 @@ public class ShareActivity extends ShowBaseActivity {
                 sp.setShareType(Platform.SHARE_WEBPAGE);
                 wechat.share(sp);
                 lastClick = System.currentTimeMillis();
-            } else if (Constants.loginMsg != null && "2".equals(share_type) && result.getCode() == 0) {
+            } else if (Constants.loginMsg != null && "2".equals(share_type) && result != null && result.getCode() == 0) {
                 sp.setTitle(detailModel.getProduct_name());
                 sp.setText(detailModel.getProduct_description());
                 sp.setUrl(result.getMessage());
@@ -240,7 +240,7 @@ public class ShareActivity extends ShowBaseActivity {
         if (System.currentTimeMillis() - lastClick > Constants.button_jiange) {
             QQ.ShareParams sp = new QQ.ShareParams();                                  //QQ
             Platform qq = ShareSDK.getPlatform(QQ.NAME);
-            if (Constants.loginMsg != null && "1".equals(share_type)) {
+            if (Constants.loginMsg != null && "1".equals(share_type) && contentResult != null && result != null && result.getCode() == 0) {
                 sp.setTitle(contentResult.getNormal_video_title());
                 // QQ gets the forward URL twice, as the title link and as the web page URL.
                 sp.setTitleUrl(result.getMessage());
@@ -250,7 +250,7 @@ public class ShareActivity extends ShowBaseActivity {
                 sp.setImageUrl(contentResult.getNormal_video_head_image());
                 qq.share(sp);
                 lastClick = System.currentTimeMillis();
-            } else if (Constants.loginMsg != null && "2".equals(share_type) && result.getCode() == 0) {
+            } else if (Constants.loginMsg != null && "2".equals(share_type) && result != null && result.getCode() == 0) {
                 sp.setTitle(detailModel.getProduct_name());
                 sp.setTitleUrl(result.getMessage());
                 sp.setText(detailModel.getProduct_description());
