@@ -85,9 +85,14 @@ public class PlayActivity extends ShowBaseActivity implements View.OnClickListen
                     frames.add(new CoverBean(bitmap, file));
                 }
             }
-            retriever.release();
         } catch (IOException | RuntimeException e) {
             e.printStackTrace();
+        } finally {
+            try {
+                retriever.release();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
         }
         return frames;
     }
