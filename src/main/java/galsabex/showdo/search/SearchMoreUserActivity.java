@@ -79,13 +79,14 @@ public class SearchMoreUserActivity extends ShowBaseActivity implements BGARefre
                         case 0:
                             adapter.addDatas(result.getListUser());
                             break;
-                        case 2:
+                        default:
                             current_page--;
                             ShowDoTools.showTextToast(SearchMoreUserActivity.this, result.getMessage());
                             break;
                     }
                     break;
                 case 100:
+                    if (current_page > 1) current_page--;
                     search_more_user_refresh.endRefreshing();
                     search_more_user_refresh.endLoadingMore();
                     break;

@@ -1762,6 +1762,9 @@ public class ShowHttpHelperNew {
                     case 1:
                         msg.what = 101;
                         break;
+                    case 2:
+                        msg.what = 100;
+                        break;
                 }
                 handler.sendMessage(msg);
             }
