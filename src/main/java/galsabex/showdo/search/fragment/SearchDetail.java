@@ -160,8 +160,10 @@ public class SearchDetail extends BaseFragment implements View.OnClickListener, 
         loadMoreTextView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                current_page++;
-                loadContents(current_page);
+                if (loadLock) {
+                    current_page++;
+                    loadContents(current_page);
+                }
             }
         });
 
@@ -208,7 +210,7 @@ public class SearchDetail extends BaseFragment implements View.OnClickListener, 
             switch (msg.what) {
                 case 1:
                     //搜索商品
-                    searchMsg1 = ShowParserNew.getInstance().search_1_6(msg.obj.toString(), searchType);
+                    searchMsg1 = ShowParserNew.getInstance().search_1_6(msg.obj.toString(), PRODUCTCODE);
                     switch (searchMsg1.getCode()) {
                         case 0:
                             searchMsgControl(PRODUCTCODE);
@@ -231,9 +233,9 @@ public class SearchDetail extends BaseFragment implements View.OnClickListener, 
                             fragment_data.setLayoutManager(layoutManager);
                             fragment_data.setAdapter(recommendAdapter);
                             break;
-                        // On code 2 the page counter steps back, so the next load asks for the
-                        // same page again.
-                        case 2:
+                        // On any other code the page counter steps back, so the next load asks
+                        // for the same page again.
+                        default:
                             current_page--;
                             ShowDoTools.showTextToast(getActivity(), searchMsg1.getMessage());
                             break;
@@ -244,7 +246,7 @@ public class SearchDetail extends BaseFragment implements View.OnClickListener, 
                     break;
                 case 2:
                     //搜索分享
-                    searchMsg2 = ShowParserNew.getInstance().search_1_6(msg.obj.toString(), searchType);
+                    searchMsg2 = ShowParserNew.getInstance().search_1_6(msg.obj.toString(), NORMALCODE);
                     switch (searchMsg2.getCode()) {
                         case 0:
                             searchMsgControl(NORMALCODE);
@@ -265,7 +267,7 @@ public class SearchDetail extends BaseFragment implements View.OnClickListener, 
                             fragment_data.setLayoutManager(layoutManager);
                             fragment_data.setAdapter(recommendAdapter);
                             break;
-                        case 2:
+                        default:
                             current_page--;
                             ShowDoTools.showTextToast(getActivity(), searchMsg2.getMessage());
                             break;
@@ -320,8 +322,10 @@ public class SearchDetail extends BaseFragment implements View.OnClickListener, 
 
     @Override
     public boolean onBGARefreshLayoutBeginLoadingMore(BGARefreshLayout refreshLayout) {
-        current_page++;
-        loadContents(current_page);
+        if (loadLock) {
+            current_page++;
+            loadContents(current_page);
+        }
         // Paging progress is shown through loadMoreTextView.
         return false;
     }
