@@ -84,6 +84,9 @@ public class GetUserProductGroupAdatper extends BaseSwipeAdapter {
         // The delete action is uncovered by pulling the row out from its right edge.
         holder.swipeItem.setShowMode(ShowMode.PullOut);
         holder.swipeItem.setDragEdge(DragEdge.Right);
+        // A recycled row keeps the listener it was given when first filled.
+        if (holder.swipeItem.getTag(R.id.swipe_item) == null) {
+        holder.swipeItem.setTag(R.id.swipe_item, Boolean.TRUE);
         holder.swipeItem.addSwipeListener(new SimpleSwipeListener()
         {
             @Override
@@ -116,6 +119,7 @@ public class GetUserProductGroupAdatper extends BaseSwipeAdapter {
 
             }
         });
+        }
 
         holder.delete.setOnClickListener(new View.OnClickListener() {
             @Override
