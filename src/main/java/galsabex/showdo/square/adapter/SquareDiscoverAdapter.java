@@ -93,6 +93,9 @@ public class SquareDiscoverAdapter extends RecyclerView.Adapter<SquareDiscoverHo
             } catch (Exception e) {
                 e.printStackTrace();
             }
+        } else {
+            ImageLoader.getInstance().cancelDisplayTask(holder.header_img);
+            holder.header_img.setImageDrawable(null);
         }
         // Type 1 is a product with price, category and a stock notice. Type 2 is a video with
         // labels. Any other type sets none of these views.
@@ -102,6 +105,8 @@ public class SquareDiscoverAdapter extends RecyclerView.Adapter<SquareDiscoverHo
             if (!"".equals(item.getProduct_category()) && item.getProduct_category() != null) {
                 holder.product_category_maybe_label.setVisibility(View.VISIBLE);
                 holder.product_category_maybe_label.setText(item.getProduct_category() + " / ");
+            } else {
+                holder.product_category_maybe_label.setVisibility(View.GONE);
             }
             // The stock notice shows when product_total is 0 or less.
             if (item.getProduct_total() <= 0)
@@ -121,6 +126,8 @@ public class SquareDiscoverAdapter extends RecyclerView.Adapter<SquareDiscoverHo
                 }
                 holder.product_category_maybe_label.setVisibility(View.VISIBLE);
                 holder.product_category_maybe_label.setText(normal_labels);
+            } else {
+                holder.product_category_maybe_label.setVisibility(View.GONE);
             }
         }
 
