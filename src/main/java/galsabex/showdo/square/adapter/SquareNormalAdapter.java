@@ -82,6 +82,9 @@ public class SquareNormalAdapter extends RecyclerView.Adapter<SquareNormalHolder
             } catch (Exception e) {
                 e.printStackTrace();
             }
+        } else {
+            ImageLoader.getInstance().cancelDisplayTask(holder.header_img);
+            holder.header_img.setImageDrawable(null);
         }
         holder.header_img.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -105,7 +108,7 @@ public class SquareNormalAdapter extends RecyclerView.Adapter<SquareNormalHolder
         holder.comment_count.setText("" + item.getComment_count());
 
         // getNormal_labels() must be non-null. Labels are joined, each with a trailing " / ". An
-        // empty list leaves the label view untouched.
+        // empty list clears the label view's text.
         String normal_labels = "";
         if (item.getNormal_labels().size() > 0) {
             for (int i = 0; i < item.getNormal_labels().size(); i++) {
@@ -113,6 +116,8 @@ public class SquareNormalAdapter extends RecyclerView.Adapter<SquareNormalHolder
             }
             holder.normal_labels.setVisibility(View.VISIBLE);
             holder.normal_labels.setText(normal_labels);
+        } else {
+            holder.normal_labels.setText("");
         }
 
         // Holds the position of the latest bound row, not necessarily the one at the top of the
