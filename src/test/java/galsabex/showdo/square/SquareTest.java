@@ -92,21 +92,8 @@ public class SquareTest extends AppTest {
             p.put("product_id", String.valueOf(i));
             State.list("products").add(p);
         }
-        main = launch(MainActivity.class);
-        main.findViewById(R.id.square_tab_discover).performClick();
+        int[] loads = openHotList();
         RecyclerView rv = (RecyclerView) main.findViewById(R.id.square_discover_fragment_data);
-        int[] loads = {rv.getAdapter().getItemCount() > 0 ? 1 : 0};
-        rv.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
-            @Override
-            public void onChanged() {
-                loads[0]++;
-            }
-        });
-        // The first pull (whose reply may land during the start) and the page's showing each load
-        // the videos half a second later; both replies land before the switch.
-        pass(600);
-        pass(600);
-        waitFor(() -> loads[0] == 2);
         assertEquals(4, rv.getAdapter().getItemCount());
         assertEquals("夏天穿搭分享", text(row(rv, 0), R.id.discover_around_name));
         assertEquals("1", tap(row(rv, 0).findViewById(R.id.discover_around_head_img), NormalDetailActivity.class)
@@ -127,6 +114,41 @@ public class SquareTest extends AppTest {
         pass(600);
         waitFor(() -> loads[0] == 4);
         assertEquals("夏天穿搭分享", text(row(rv, 0), R.id.discover_around_name));
+    }
+
+    @Test
+    public void hotListShownAgainReloadsTheChosenKind() {
+        int[] loads = openHotList();
+        RecyclerView rv = (RecyclerView) main.findViewById(R.id.square_discover_fragment_data);
+        main.findViewById(R.id.product_tab).performClick();
+        pass(600);
+        waitFor(() -> loads[0] == 3);
+        // leaving the page and coming back reloads the kind the chosen 商品 button shows
+        main.findViewById(R.id.square_tab_normal).performClick();
+        main.findViewById(R.id.square_tab_discover).performClick();
+        pass(600);
+        waitFor(() -> loads[0] == 4);
+        assertEquals("纯棉T恤", text(row(rv, 0), R.id.discover_around_name));
+    }
+
+    /** Opens 热门 and returns the count of its list's loads, once the first two have landed. */
+    private int[] openHotList() {
+        main = launch(MainActivity.class);
+        main.findViewById(R.id.square_tab_discover).performClick();
+        RecyclerView rv = (RecyclerView) main.findViewById(R.id.square_discover_fragment_data);
+        int[] loads = {rv.getAdapter().getItemCount() > 0 ? 1 : 0};
+        rv.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                loads[0]++;
+            }
+        });
+        // The first pull (whose reply may land during the start) and the page's showing each load
+        // the videos half a second later; both replies land before the switch.
+        pass(600);
+        pass(600);
+        waitFor(() -> loads[0] == 2);
+        return loads;
     }
 
     @Test

@@ -76,8 +76,12 @@ public class SquareDiscoverFragment extends BaseFragment
                             } else {
                                 // With no page count to choose from, the server message is shown
                                 // instead.
+                                square_discover_fragment_refresh.endRefreshing();
                                 ShowDoTools.showTextToast(parent.getParent(), result.getMessage());
                             }
+                            break;
+                        default:
+                            square_discover_fragment_refresh.endRefreshing();
                             break;
                     }
                     break;
@@ -99,9 +103,9 @@ public class SquareDiscoverFragment extends BaseFragment
 
     @Override
     protected void onUserVisible() {
-        // Each time the tab becomes visible it reloads videos after 500 ms, whichever tab button
-        // was last chosen.
-        handler.sendEmptyMessageDelayed(999, 500);
+        // Each time the tab becomes visible it reloads the last chosen tab button's kind after
+        // 500 ms.
+        handler.sendEmptyMessageDelayed(refreesh_flag == 1 ? 999 : 1000, 500);
     }
 
     @Override
