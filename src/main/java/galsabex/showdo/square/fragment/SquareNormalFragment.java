@@ -260,7 +260,7 @@ public class SquareNormalFragment extends BaseFragment implements BGARefreshLayo
                             square_normal_fragment_refresh.endLoadingMore();
                             adapter.addDatas(normalVideoMsg.getDiscoverHotestNormalVideoModels());
                             break;
-                        case 2:
+                        default:
                             square_normal_fragment_refresh.endLoadingMore();
                             // The page was advanced before the request. Stepping back makes the
                             // next load-more ask for the same page again.
@@ -292,7 +292,7 @@ public class SquareNormalFragment extends BaseFragment implements BGARefreshLayo
 
     @Override
     public boolean onBGARefreshLayoutBeginLoadingMore(BGARefreshLayout bgaRefreshLayout) {
-        // The page advances before the request. Only a code-2 reply undoes it.
+        // The page advances before the request. Any reply code other than 0 undoes it.
         current_page += 1;
         loadMoreContents(current_page);
         // Returning true tells the refresh layout that a load-more is in progress until
