@@ -148,14 +148,15 @@ public class SquareRecommentFragment extends BaseFragment implements BGARefreshL
                     break;
                 case 2://加载更多数据返回
                     result = ShowParser2_1.getInstance().parseRecommendProduct(msg.obj.toString());
-                    // Only codes 0 and 2 end the load-more indicator. Any other code leaves it
-                    // running and keeps the raised page.
+                    // Any non-zero code ends the load-more indicator, lowers the raised page and
+                    // shows the server message.
                     switch (result.getCode()){
                         case  0:
                             square_recommend_fragment_refresh.endLoadingMore();
                             adapter.addDatas(result.getSquareRecommendModels());
                             break;
                         case  2:
+                        default:
                             square_recommend_fragment_refresh.endLoadingMore();
                             current_page--;
                             ShowDoTools.showTextToast(parent.getParent(), result.getMessage());
@@ -164,6 +165,9 @@ public class SquareRecommentFragment extends BaseFragment implements BGARefreshL
                     break;
                 // Ends both indicators at once.
                 case 100:
+                    if (square_recommend_fragment_refresh.isLoadingMore()) {
+                        current_page--;
+                    }
                     square_recommend_fragment_refresh.endRefreshing();
                     square_recommend_fragment_refresh.endLoadingMore();
                     break;
