@@ -289,10 +289,13 @@ public class MyOrderUnpayFragment extends Fragment implements XListView.IXListVi
                     break;
                 case 100:
                     ShowDoTools.showTextToast(parent, msg.obj.toString());
+                    pd.setVisibility(View.GONE);
+                    handler.sendEmptyMessage(10);
                     break;
                 case 101:
                     ShowDoTools.showTextToast(parent, msg.obj.toString());
                     current_page--;
+                    handler.sendEmptyMessage(11);
                     break;
             }
         }
