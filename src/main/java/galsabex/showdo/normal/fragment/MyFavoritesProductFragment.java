@@ -57,6 +57,7 @@ public class MyFavoritesProductFragment extends BaseFragment implements BGARefre
 
                 case 101:
                     favorites_product_fragment_refresh.endLoadingMore();
+                    --current_page;
                     ShowDoTools.showTextToast(context, MyFavoritesProductFragment.this.getString(R.string.hint_net_dont_work));
                     break;
 
@@ -84,6 +85,7 @@ public class MyFavoritesProductFragment extends BaseFragment implements BGARefre
                             break;
                         default:
                             favorites_product_fragment_refresh.endLoadingMore();
+                            --current_page;
                             ShowDoTools.showTextToast(context, result.getMessage());
                             break;
                     }
