@@ -74,8 +74,15 @@ public class SortProductFragment extends BaseFragment implements BGARefreshLayou
 
     @Override
     public void onBGARefreshLayoutBeginRefreshing(BGARefreshLayout bgaRefreshLayout){
-        // Every trigger queues another 999 message, and nothing removes pending ones.
+        // Every trigger queues another 999 message; pending ones are removed only when the view is
+        // destroyed.
         handler.sendEmptyMessageDelayed(999,500);
+    }
+
+    @Override
+    public void onDestroyView() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroyView();
     }
 
     @Override
@@ -87,6 +94,7 @@ public class SortProductFragment extends BaseFragment implements BGARefreshLayou
     private Handler handler = new Handler(){
         @Override
         public void handleMessage(Message msg) {
+            if (getView() == null) return;
             switch (msg.what) {
                 case 999:
                     ShowHttpHelper2_1.getInstance().product_type(context,handler,0);
