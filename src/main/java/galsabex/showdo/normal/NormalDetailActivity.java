@@ -120,6 +120,7 @@ public class NormalDetailActivity extends ShowBaseActivity {
     private NormalComment1_9Adapter commentAdapter;
     private GalleryAdapter galleryAdapter;
     private int current_page = 1;
+    private boolean loadingMore = false;
     private int item_count = 10;
     /**
      * The comment being answered: root_id, target comment and its author. All empty for a new
@@ -344,6 +345,7 @@ public class NormalDetailActivity extends ShowBaseActivity {
                     }
                     break;
                 case 1:                                     //评论列表
+                    loadingMore = false;
                     if (current_page == 1) {
                         commentMsg = ShowParser1_9.getInstance().parseNormalCommentMsg1_9(msg.obj.toString());
                     } else {
@@ -432,6 +434,10 @@ public class NormalDetailActivity extends ShowBaseActivity {
                     }
                     break;
                 case 100:
+                    if (loadingMore) {
+                        loadingMore = false;
+                        current_page--;
+                    }
                     ShowDoTools.showTextToast(context, msg.obj.toString());
                     break;
                 default:
@@ -571,6 +577,7 @@ public class NormalDetailActivity extends ShowBaseActivity {
 
     void clickLoadmore() {
         current_page++;
+        loadingMore = true;
         getComments();
     }
 
