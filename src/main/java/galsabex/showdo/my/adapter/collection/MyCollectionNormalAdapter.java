@@ -64,14 +64,16 @@ public class MyCollectionNormalAdapter extends RecyclerView.Adapter<MyCollection
         }
         final MyCollectionModel item = models.get(position);
         String head_image_str = item.getProduct_head_image();
-        // With a null or empty URL no load starts, so a recycled header_img keeps its previous
-        // image.
+        // With a null or empty URL no load starts, and header_img's previous image is cleared.
         if (head_image_str != null && !"".equals(head_image_str)) {
             try {
                 ImageLoader.getInstance().displayImage(head_image_str, holder.header_img);
             } catch (Exception e) {
                 e.printStackTrace();
             }
+        } else {
+            ImageLoader.getInstance().cancelDisplayTask(holder.header_img);
+            holder.header_img.setImageDrawable(null);
         }
 
         holder.header_img.setOnClickListener(new View.OnClickListener() {
