@@ -85,6 +85,9 @@ public class MainPageNormalAdapter extends RecyclerView.Adapter<SquareProductHol
             } catch (Exception e) {
                 e.printStackTrace();
             }
+        } else {
+            ImageLoader.getInstance().cancelDisplayTask(holder.header_img);
+            holder.header_img.setImageDrawable(null);
         }
         String product_name_str = item.getNormal_video_title();
         // Titles over 10 characters keep the first 9 plus "...". An 11-character title shows as 12
