@@ -69,7 +69,7 @@ public class ProductLinkAdapter extends BaseAdapter {
         MyPageVideoModelSerializable serializable = myPageVideoModelSerializables.get(position);
 
         String product_head_image = serializable.getProduct_head_image();
-        // A null or empty URL skips loading, and the ImageView is left as it was.
+        // A null or empty URL skips loading and clears the ImageView.
         if (product_head_image != null && !"".equals(product_head_image)) {
             ImageLoader.getInstance().displayImage(product_head_image, viewHolder.product_head_image, new ImageLoadingListener() {
                 @Override
@@ -92,6 +92,9 @@ public class ProductLinkAdapter extends BaseAdapter {
 
                 }
             });
+        } else {
+            ImageLoader.getInstance().cancelDisplayTask(viewHolder.product_head_image);
+            viewHolder.product_head_image.setImageDrawable(null);
         }
         // The item to delete comes from Constants.serializableList at the same position, not from
         // this adapter's list. The two lists must stay in the same order, and the shared list
