@@ -71,6 +71,9 @@ public class TopicPlateAdapter extends RecyclerView.Adapter<TopicHolder> {
             } catch (Exception e) {
                 e.printStackTrace();
             }
+        } else {
+            ImageLoader.getInstance().cancelDisplayTask(holder.normal_video_head_image);
+            holder.normal_video_head_image.setImageDrawable(null);
         }
         holder.normal_video_head_image.setOnClickListener(new View.OnClickListener() {
             @Override
