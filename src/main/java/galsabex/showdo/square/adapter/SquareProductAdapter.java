@@ -107,6 +107,9 @@ public class SquareProductAdapter extends RecyclerView.Adapter<RecyclerView.View
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
+                } else {
+                    ImageLoader.getInstance().cancelDisplayTask(productHolder.header_img);
+                    productHolder.header_img.setImageDrawable(null);
                 }
                 // product_name must be non-null. Names over 10 characters keep only the first 9
                 // plus "...", so a 12-character name shows as 12 characters.
