@@ -107,6 +107,9 @@ public class SquareRecommendAdapter extends RecyclerView.Adapter<SquareRecommend
                       e.printStackTrace();
                   }
 
+              } else {
+                  ImageLoader.getInstance().cancelDisplayTask(holder.header_image);
+                  holder.header_image.setImageDrawable(null);
               }
 
         // The listener captures this row's item, so a tap always acts on the data bound here.
