@@ -42,6 +42,9 @@ public class MainPageShareAdapter extends RecyclerView.Adapter<SquareProductHold
         final MyPageShareModel item = models.get(position);
         if (item.getProduct_head_image() != null && !"".equals(item.getProduct_head_image())) {
             ImageLoader.getInstance().displayImage(item.getProduct_head_image(), holder.header_img);
+        } else {
+            ImageLoader.getInstance().cancelDisplayTask(holder.header_img);
+            holder.header_img.setImageDrawable(null);
         }
         holder.product_name.setText(item.getProduct_name());
         holder.price.setText(item.getType() == 1 ? "￥ " + Utils.jiequ(item.getMin_price()) : ShowDoTools.getTimeStamp(item.getPublish_date()));
