@@ -100,9 +100,12 @@ public class IWantShareHighAdapter extends BaseAdapter implements View.OnClickLi
                 temp.share_product_name.setText(product_name);
             }
           String head_img = content.getProduct_head_image();
-            // A null or empty path skips loading, so a recycled row keeps its previous image.
+            // A null or empty path skips loading and clears the image a recycled row had.
             if(head_img!=null&&!"".equals(head_img)){
                 ImageLoader.getInstance().displayImage(head_img,temp.share_product_head_img);
+            }else {
+                ImageLoader.getInstance().cancelDisplayTask(temp.share_product_head_img);
+                temp.share_product_head_img.setImageDrawable(null);
             }
            temp.share_product_count.setText(context.getString(R.string.already_share)+":"+content.getForward_count()+context.getString(R.string.ci));
             }
