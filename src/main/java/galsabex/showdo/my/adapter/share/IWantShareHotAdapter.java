@@ -105,9 +105,12 @@ public class IWantShareHotAdapter extends BaseAdapter implements View.OnClickLis
             }
             //商品头像
             String head_img = content.getProduct_head_image();
-            // No image is loaded for a null or empty path. The row keeps whatever image it had.
+            // No image is loaded for a null or empty path. The row's earlier image is cleared.
             if(head_img!=null&&!"".equals(head_img)){
                 ImageLoader.getInstance().displayImage(head_img,temp.share_product_head_img);
+            }else {
+                ImageLoader.getInstance().cancelDisplayTask(temp.share_product_head_img);
+                temp.share_product_head_img.setImageDrawable(null);
             }
             int count = content.getForward_count();
             String new_count;
