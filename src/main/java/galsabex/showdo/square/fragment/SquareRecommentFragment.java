@@ -118,8 +118,8 @@ public class SquareRecommentFragment extends BaseFragment implements BGARefreshL
 
     @Override
     public boolean onBGARefreshLayoutBeginLoadingMore(BGARefreshLayout bgaRefreshLayout) {
-         // The page is raised before the request. On result code 2 it is lowered again so the same
-         // page is retried.
+         // The page is raised before the request. On an error code or a failed request it is
+         // lowered again so the same page is retried.
          current_page++;
         loadMoreContents(current_page);
         return true;
