@@ -11,7 +11,7 @@ public class LostActivity$$ViewInjector {
         View view;
         view = finder.findRequiredView(source, R.id.lost_word, "field 'lost_word'");
         target.lost_word = (TextView) view;
-        view = finder.findRequiredView(source, 2131624367, "method 'clickBack'");
+        view = finder.findRequiredView(source, R.id.lost_back, "method 'clickBack'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {

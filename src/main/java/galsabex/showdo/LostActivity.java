@@ -22,7 +22,7 @@ public class LostActivity extends ShowBaseActivity{
         ButterKnife.inject(this);
         random();
     }
-    @OnClick(2131624367)
+    @OnClick(R.id.lost_back)
     void clickBack(){
         finish();
     }

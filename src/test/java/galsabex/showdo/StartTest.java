@@ -22,7 +22,7 @@ public class StartTest extends AppTest {
     public void lostActivityBackViewClosesIt() {
         LostActivity lost = Robolectric.buildActivity(LostActivity.class).setup().get();
         assertTrue(((TextView) lost.findViewById(R.id.lost_word)).getText().length() > 0);
-        View back = lost.findViewById(2131624367);
+        View back = lost.findViewById(R.id.lost_back);
         back.performClick();
         assertTrue(lost.isFinishing());
     }
