@@ -188,7 +188,7 @@ public class SearchDetail extends BaseFragment implements View.OnClickListener, 
         current_page = 1;
         //---------------搜索用户---------------------
         // 搜索类型：1商品、2分享、3用户
-        ShowHttpHelperNew.getInstance().search_1_6(parent, receiverHandler, keyWord, auth_token, 3, current_page, 10, 3);
+        ShowHttpHelperNew.getInstance().search_1_6(parent, receiverHandler, keyWord, auth_token, USERCODE, current_page, 10, 3);
 
 
         // The user search above and this one both ask for the first page. The last argument matches
@@ -224,7 +224,7 @@ public class SearchDetail extends BaseFragment implements View.OnClickListener, 
                     break;
                 case 11:
 
-                    searchMsg1 = ShowParserNew.getInstance().search_1_6(msg.obj.toString(), 1);
+                    searchMsg1 = ShowParserNew.getInstance().search_1_6(msg.obj.toString(), PRODUCTCODE);
 
                     switch (searchMsg1.getCode()) {
                         case 0:
