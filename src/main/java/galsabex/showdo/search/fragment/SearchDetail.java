@@ -87,7 +87,7 @@ public class SearchDetail extends BaseFragment implements View.OnClickListener, 
      * and 12 set it back.
      */
     private boolean loadLock = true;
-    private SearchMsg searchMsg1, searchMsg2, searchMsg3;
+    private SearchMsg productSearchMsg, normalSearchMsg, userSearchMsg;
 
     private RelativeLayout search_detail_rel_user;
     private TextView noContent;//没有内容提示信息
@@ -210,8 +210,8 @@ public class SearchDetail extends BaseFragment implements View.OnClickListener, 
             switch (msg.what) {
                 case 1:
                     //搜索商品
-                    searchMsg1 = ShowParserNew.getInstance().search_1_6(msg.obj.toString(), PRODUCTCODE);
-                    switch (searchMsg1.getCode()) {
+                    productSearchMsg = ShowParserNew.getInstance().search_1_6(msg.obj.toString(), PRODUCTCODE);
+                    switch (productSearchMsg.getCode()) {
                         case 0:
                             searchMsgControl(PRODUCTCODE);
                             break;
@@ -224,9 +224,9 @@ public class SearchDetail extends BaseFragment implements View.OnClickListener, 
                     break;
                 case 11:
 
-                    searchMsg1 = ShowParserNew.getInstance().search_1_6(msg.obj.toString(), PRODUCTCODE);
+                    productSearchMsg = ShowParserNew.getInstance().search_1_6(msg.obj.toString(), PRODUCTCODE);
 
-                    switch (searchMsg1.getCode()) {
+                    switch (productSearchMsg.getCode()) {
                         case 0:
                             recommendAdapter.addDatas(getSquare(PRODUCTCODE));
                             MyLinearLayoutManager layoutManager = new MyLinearLayoutManager(getActivity());
@@ -237,7 +237,7 @@ public class SearchDetail extends BaseFragment implements View.OnClickListener, 
                         // for the same page again.
                         default:
                             current_page--;
-                            ShowDoTools.showTextToast(getActivity(), searchMsg1.getMessage());
+                            ShowDoTools.showTextToast(getActivity(), productSearchMsg.getMessage());
                             break;
                     }
                     loadMoreTextView.setText("查看更多");
@@ -246,8 +246,8 @@ public class SearchDetail extends BaseFragment implements View.OnClickListener, 
                     break;
                 case 2:
                     //搜索分享
-                    searchMsg2 = ShowParserNew.getInstance().search_1_6(msg.obj.toString(), NORMALCODE);
-                    switch (searchMsg2.getCode()) {
+                    normalSearchMsg = ShowParserNew.getInstance().search_1_6(msg.obj.toString(), NORMALCODE);
+                    switch (normalSearchMsg.getCode()) {
                         case 0:
                             searchMsgControl(NORMALCODE);
                             break;
@@ -259,8 +259,8 @@ public class SearchDetail extends BaseFragment implements View.OnClickListener, 
 
                     break;
                 case 12:
-                    searchMsg2 = ShowParserNew.getInstance().search_1_6(msg.obj.toString(), NORMALCODE);
-                    switch (searchMsg2.getCode()) {
+                    normalSearchMsg = ShowParserNew.getInstance().search_1_6(msg.obj.toString(), NORMALCODE);
+                    switch (normalSearchMsg.getCode()) {
                         case 0:
                             recommendAdapter.addDatas(getSquare(NORMALCODE));
                             MyLinearLayoutManager layoutManager = new MyLinearLayoutManager(getActivity());
@@ -269,7 +269,7 @@ public class SearchDetail extends BaseFragment implements View.OnClickListener, 
                             break;
                         default:
                             current_page--;
-                            ShowDoTools.showTextToast(getActivity(), searchMsg2.getMessage());
+                            ShowDoTools.showTextToast(getActivity(), normalSearchMsg.getMessage());
                             break;
                     }
                     loadMoreTextView.setText("查看更多");
@@ -278,10 +278,10 @@ public class SearchDetail extends BaseFragment implements View.OnClickListener, 
 
                 case 3:
                     //搜索用户
-                    searchMsg3 = ShowParserNew.getInstance().search_1_6(msg.obj.toString(), USERCODE);
+                    userSearchMsg = ShowParserNew.getInstance().search_1_6(msg.obj.toString(), USERCODE);
                     // Cleared before refilling, so repeated searches do not stack avatar cells.
                     linUser.removeAllViews();
-                    switch (searchMsg3.getCode()) {
+                    switch (userSearchMsg.getCode()) {
                         case 0:
                             changeUserRel(true);
                             searchMsgControl(USERCODE);
@@ -420,7 +420,7 @@ public class SearchDetail extends BaseFragment implements View.OnClickListener, 
     public void searchMsgControl(int type) {
         switch (type) {
             case PRODUCTCODE:
-                if (searchMsg1 != null) {
+                if (productSearchMsg != null) {
                     recommendAdapter.setDatas(getSquare(PRODUCTCODE));
                     MyLinearLayoutManager layoutManager = new MyLinearLayoutManager(getActivity());
                     fragment_data.setLayoutManager(layoutManager);
@@ -432,7 +432,7 @@ public class SearchDetail extends BaseFragment implements View.OnClickListener, 
 
                 break;
             case NORMALCODE:
-                if (searchMsg2 != null) {
+                if (normalSearchMsg != null) {
                     recommendAdapter.setDatas(getSquare(NORMALCODE));
                     MyLinearLayoutManager layoutManager = new MyLinearLayoutManager(getActivity());
                     fragment_data.setLayoutManager(layoutManager);
@@ -441,20 +441,20 @@ public class SearchDetail extends BaseFragment implements View.OnClickListener, 
                 }
                 break;
             case USERCODE:
-                if (searchMsg3 != null) {
-                    if (searchMsg3.getListUser() != null && searchMsg3.getListUser().size() > 0) {
+                if (userSearchMsg != null) {
+                    if (userSearchMsg.getListUser() != null && userSearchMsg.getListUser().size() > 0) {
                         // The row always has four cells. With more than 3 users only the first 4
                         // are shown. Fewer are padded, so 2 users get 2 empty cells.
-                        if (searchMsg3.getListUser().size() > 3) {
+                        if (userSearchMsg.getListUser().size() > 3) {
                             for (int i = 0; i < 4; i++) {
-                                addPersonView(searchMsg3.getListUser().get(i));
+                                addPersonView(userSearchMsg.getListUser().get(i));
                             }
                         } else {
-                            for (int i = 0; i < searchMsg3.getListUser().size(); i++) {
-                                addPersonView(searchMsg3.getListUser().get(i));
+                            for (int i = 0; i < userSearchMsg.getListUser().size(); i++) {
+                                addPersonView(userSearchMsg.getListUser().get(i));
                             }
                             // 不足4个时用空位补齐
-                            int j = 4 - searchMsg3.getListUser().size();
+                            int j = 4 - userSearchMsg.getListUser().size();
                             for (int p = 0; p < j; p++) {
                                 addPersonView(null);
                             }
@@ -506,9 +506,9 @@ public class SearchDetail extends BaseFragment implements View.OnClickListener, 
         List<SearchNorProModel> retList = new ArrayList<>();
         switch (type) {
             case PRODUCTCODE:
-                for (int i = 0; i < searchMsg1.getListProduct().size(); i++) {
+                for (int i = 0; i < productSearchMsg.getListProduct().size(); i++) {
                     SearchNorProModel model = new SearchNorProModel();
-                    SearchProductModel productModel = searchMsg1.getListProduct().get(i);
+                    SearchProductModel productModel = productSearchMsg.getListProduct().get(i);
                     model.setType(PRODUCTCODE);
                     model.setNormalModel(null);
                     model.setProductModel(productModel);
@@ -516,9 +516,9 @@ public class SearchDetail extends BaseFragment implements View.OnClickListener, 
                 }
                 break;
             case NORMALCODE:
-                for (int i = 0; i < searchMsg2.getListNormal().size(); i++) {
+                for (int i = 0; i < normalSearchMsg.getListNormal().size(); i++) {
                     SearchNorProModel model = new SearchNorProModel();
-                    SearchNormalModel normalModel = searchMsg2.getListNormal().get(i);
+                    SearchNormalModel normalModel = normalSearchMsg.getListNormal().get(i);
                     model.setType(NORMALCODE);
                     model.setNormalModel(normalModel);
                     model.setProductModel(null);
@@ -531,9 +531,9 @@ public class SearchDetail extends BaseFragment implements View.OnClickListener, 
     }
 
     public void contentVisGon() {
-        if (searchMsg3 != null) {
-            // Expects the user list to be non-null once searchMsg3 is set.
-            if (searchMsg3.getListUser().size() == 0) {
+        if (userSearchMsg != null) {
+            // Expects the user list to be non-null once userSearchMsg is set.
+            if (userSearchMsg.getListUser().size() == 0) {
                 linUser.setVisibility(View.GONE);
             } else {
                 linUser.setVisibility(View.VISIBLE);
@@ -541,8 +541,8 @@ public class SearchDetail extends BaseFragment implements View.OnClickListener, 
         }
         // Whether there is no content at all is decided only once all three replies exist. Until
         // then these views keep their current visibility.
-        if (searchMsg1 != null && searchMsg2 != null && searchMsg3 != null) {
-            if (searchMsg1.getListProduct().size() == 0 && searchMsg2.getListNormal().size() == 0 && searchMsg3.getListUser().size() == 0) {
+        if (productSearchMsg != null && normalSearchMsg != null && userSearchMsg != null) {
+            if (productSearchMsg.getListProduct().size() == 0 && normalSearchMsg.getListNormal().size() == 0 && userSearchMsg.getListUser().size() == 0) {
                 noContent.setVisibility(View.VISIBLE);
                 myMuLu.setVisibility(View.GONE);
                 fragment_refresh.setVisibility(View.GONE);
