@@ -68,15 +68,15 @@ public class ShowParser2_0 {
     /**
      * 解析退款详情
      *
-     * @param url 服务器响应的json字符串
+     * @param json 服务器响应的json字符串
      * @return 数据模型
      */
-    public BackDetailMsg parseBackDetailMsg(String url) {
+    public BackDetailMsg parseBackDetailMsg(String json) {
         // A fresh default object is the result for null or empty input, so this path never returns
         // null. Non-empty input replaces it with whatever the bean binding yields.
         BackDetailMsg backDetailMsg = new BackDetailMsg();
-        if (!isStrEmpty(url)) {
-            backDetailMsg = FastJsonUtil.getBean(url, BackDetailMsg.class);
+        if (!isStrEmpty(json)) {
+            backDetailMsg = FastJsonUtil.getBean(json, BackDetailMsg.class);
         }
         return backDetailMsg;
     }
@@ -84,16 +84,16 @@ public class ShowParser2_0 {
     /**
      * 解析退款进度
      *
-     * @param url 服务器响应json字符串
+     * @param json 服务器响应json字符串
      * @return 数据模型
      */
-    public BackProgressMsg parseBackProgressMsg(String url) {
+    public BackProgressMsg parseBackProgressMsg(String json) {
         BackProgressMsg backProgressMsg = new BackProgressMsg();
-        if (!isStrEmpty(url)) {
-            JSONObject jsonObject = JSON.parseObject(url);
+        if (!isStrEmpty(json)) {
+            JSONObject jsonObject = JSON.parseObject(json);
             // The bean binding fills the top-level fields. The "list" array is then read
             // separately from the same response and bound element by element.
-            backProgressMsg = FastJsonUtil.getBean(url, BackProgressMsg.class);
+            backProgressMsg = FastJsonUtil.getBean(json, BackProgressMsg.class);
             String list = jsonObject.getString("list");
             List<BackProgressModel> backProgressModels = new ArrayList<>();
             if (!isStrEmpty(list)) {
@@ -109,13 +109,13 @@ public class ShowParser2_0 {
     /**
      * 绑定小兜
      *
-     * @param url 秀兜服务器返回的json字符串
+     * @param json 秀兜服务器返回的json字符串
      * @return 实例对象
      */
-    public BindMsg bind(String url) {
+    public BindMsg bind(String json) {
         BindMsg bindMsg = new BindMsg();
-        if (!isStrEmpty(url)) {
-            bindMsg = FastJsonUtil.getBean(url, BindMsg.class);
+        if (!isStrEmpty(json)) {
+            bindMsg = FastJsonUtil.getBean(json, BindMsg.class);
         }
         return bindMsg;
     }
@@ -123,13 +123,13 @@ public class ShowParser2_0 {
     /**
      * 退款原因获取
      *
-     * @param url 秀兜服务器返回的json字符串
+     * @param json 秀兜服务器返回的json字符串
      * @return 数据模型
      */
-    public ReturnReasonMsg parseReturnReasonMsg(String url) {
+    public ReturnReasonMsg parseReturnReasonMsg(String json) {
         ReturnReasonMsg returnReasonMsg = new ReturnReasonMsg();
-        if (!isStrEmpty(url)) {
-            JSONObject jsonObject = JSON.parseObject(url);
+        if (!isStrEmpty(json)) {
+            JSONObject jsonObject = JSON.parseObject(json);
             // A code of 0 means success. Any other code only copies code and message. The success
             // branch never sets code, so it keeps the value a new ReturnReasonMsg starts with.
             switch (checkNull.getIntValue(jsonObject, "code")) {
@@ -159,14 +159,14 @@ public class ShowParser2_0 {
     /**
      * 获取物流公司信息
      *
-     * @param url 秀兜服务器返回的json字符串
+     * @param json 秀兜服务器返回的json字符串
      * @return 数据模型
      */
-    public ExpressBackMsg parseExpressBackMsg(String url) {
+    public ExpressBackMsg parseExpressBackMsg(String json) {
         ExpressBackMsg expressBackMsg = new ExpressBackMsg();
-        if (!isStrEmpty(url)) {
-            JSONObject jsonObject = JSON.parseObject(url);
-            expressBackMsg = FastJsonUtil.getBean(url, ExpressBackMsg.class);
+        if (!isStrEmpty(json)) {
+            JSONObject jsonObject = JSON.parseObject(json);
+            expressBackMsg = FastJsonUtil.getBean(json, ExpressBackMsg.class);
             String data = jsonObject.getString("data");
             List<ExpressBackModel> expressBackModels = new ArrayList<>();
             if (!isStrEmpty(data)) {
@@ -180,13 +180,13 @@ public class ShowParser2_0 {
     /**
      * 订单详情获取
      *
-     * @param url 秀兜服务器返回的json字符串
+     * @param json 秀兜服务器返回的json字符串
      * @return 数据模型
      */
-    public OrderDetailMsg parseOrderDetailMsg(String url) {
+    public OrderDetailMsg parseOrderDetailMsg(String json) {
         OrderDetailMsg orderDetailMsg = new OrderDetailMsg();
-        if (!isStrEmpty(url)) {
-            JSONObject jsonObject = JSON.parseObject(url);
+        if (!isStrEmpty(json)) {
+            JSONObject jsonObject = JSON.parseObject(json);
             // Code 0 fills the whole order. Code 2 copies only the code. Any other code returns
             // the object with no fields set from the response.
             switch (checkNull.getIntValue(jsonObject, "code")) {
@@ -276,14 +276,14 @@ public class ShowParser2_0 {
     /**
      * 解析当前用户报名的参赛人信息
      *
-     * @param url 秀兜服务器返回json字符串
+     * @param json 秀兜服务器返回json字符串
      * @return 数据模型
      */
-    public MySignUpInfo parseMySignUpInfo(String url) {
+    public MySignUpInfo parseMySignUpInfo(String json) {
         MySignUpInfo mySignUpInfo = new MySignUpInfo();
-        if (!isStrEmpty(url)) {
-            JSONObject jsonObject = JSON.parseObject(url);
-            mySignUpInfo = FastJsonUtil.getBean(url, MySignUpInfo.class);
+        if (!isStrEmpty(json)) {
+            JSONObject jsonObject = JSON.parseObject(json);
+            mySignUpInfo = FastJsonUtil.getBean(json, MySignUpInfo.class);
             List<MySignUpUser> mySignUpUsers = new ArrayList<>();
             String user_array = jsonObject.getString("user_array");
             if (!isStrEmpty(user_array)) {

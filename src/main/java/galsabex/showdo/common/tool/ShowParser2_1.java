@@ -69,10 +69,10 @@ public class ShowParser2_1 {
      *
      * @return 数据模型
      */
-    public RecommendHotestProductMsg parseRecommendProduct(String url) {
+    public RecommendHotestProductMsg parseRecommendProduct(String json) {
         RecommendHotestProductMsg hotestProductMsg = new RecommendHotestProductMsg();
-        if (!isStrEmpty(url)) {
-            JSONObject jsonObject =  JSON.parseObject(url);
+        if (!isStrEmpty(json)) {
+            JSONObject jsonObject =  JSON.parseObject(json);
             // A code of 0 means success and parses "list". Any other code copies code and the raw
             // message.
             switch (checkNull.getIntValue(jsonObject, "code")) {
@@ -107,13 +107,13 @@ public class ShowParser2_1 {
     /**
      * app商城标签
      *
-     * @param url 秀兜服务器返回json
+     * @param json 秀兜服务器返回json
      * @return 数据模型
      */
-    public NormalLabelMsg2_1 parseLabelProduct(String url) {
+    public NormalLabelMsg2_1 parseLabelProduct(String json) {
         NormalLabelMsg2_1 mormalLabelMsg2_1 = new NormalLabelMsg2_1();
-        if (!isStrEmpty(url)) {
-            JSONObject jsonObject =  JSON.parseObject(url);
+        if (!isStrEmpty(json)) {
+            JSONObject jsonObject =  JSON.parseObject(json);
             switch (checkNull.getIntValue(jsonObject, "code")) {
                 case 0:
                     mormalLabelMsg2_1.setCode(0);
@@ -148,13 +148,13 @@ public class ShowParser2_1 {
     /**
      * 优惠券点击获取
      *
-     * @param url 秀兜服务器返回json
+     * @param json 秀兜服务器返回json
      * @return 实体
      */
-    public VoucherMsg parseVoucherMsg(String url) {
+    public VoucherMsg parseVoucherMsg(String json) {
         VoucherMsg voucherMsg = new VoucherMsg();
-        if (!isStrEmpty(url)) {
-            JSONObject jsonObject =  JSON.parseObject(url);
+        if (!isStrEmpty(json)) {
+            JSONObject jsonObject =  JSON.parseObject(json);
             switch (checkNull.getIntValue(jsonObject, "code")) {
                 case 0:
                     voucherMsg.setCode(checkNull.getIntValue(jsonObject, "code"));
@@ -194,15 +194,15 @@ public class ShowParser2_1 {
     /**
      * 排序获取
      *
-     * @param url 秀兜服务器返回json串
+     * @param json 秀兜服务器返回json串
      * @return 数据模型
      */
-    public SortMsg parseSortMsg(String url, int type) {
+    public SortMsg parseSortMsg(String json, int type) {
         // The type parameter picks the name key. 0 reads "name" and every other value reads
         // "type_name"; for example, type 1 reads "type_name".
         SortMsg sortMsg = new SortMsg();
-        if (!isStrEmpty(url)) {
-            JSONObject jsonObject =  JSON.parseObject(url);
+        if (!isStrEmpty(json)) {
+            JSONObject jsonObject =  JSON.parseObject(json);
             switch (checkNull.getIntValue(jsonObject, "code")) {
                 case 0:
                     sortMsg.setCode(checkNull.getIntValue(jsonObject, "code"));
@@ -243,13 +243,13 @@ public class ShowParser2_1 {
     /**
      * 普通用户排序获取
      *
-     * @param url 秀兜服务器返回json串
+     * @param json 秀兜服务器返回json串
      * @return 数据模型
      */
-    public SortNormalMsg parseSortNormalMsg(String url) {
+    public SortNormalMsg parseSortNormalMsg(String json) {
         SortNormalMsg sortNormalMsg = new SortNormalMsg();
-        if (!isStrEmpty(url)) {
-            JSONObject jsonObject =  JSON.parseObject(url);
+        if (!isStrEmpty(json)) {
+            JSONObject jsonObject =  JSON.parseObject(json);
             switch (checkNull.getIntValue(jsonObject, "code")) {
                 case 0:
                     sortNormalMsg.setCode(checkNull.getIntValue(jsonObject, "code"));
@@ -292,13 +292,13 @@ public class ShowParser2_1 {
     /**
      * 推荐小客服获取应用列表
      *
-     * @param url 秀兜服务器返回的json
+     * @param json 秀兜服务器返回的json
      * @return 数据模型
      */
-    public RecommendApplicationMsg parseRcommendApplicationUser(String url) {
+    public RecommendApplicationMsg parseRcommendApplicationUser(String json) {
         RecommendApplicationMsg applicationMsg = new RecommendApplicationMsg();
-        if (!isStrEmpty(url)) {
-            JSONObject jsonObject = JSON.parseObject(url);
+        if (!isStrEmpty(json)) {
+            JSONObject jsonObject = JSON.parseObject(json);
             switch (checkNull.getIntValue(jsonObject, "code")) {
                 case 0:
                     applicationMsg.setCode(0);
