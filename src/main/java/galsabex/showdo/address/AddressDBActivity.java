@@ -49,7 +49,7 @@ public class AddressDBActivity extends ShowBaseActivity {
      */
     private AdressDBAdatper adressDBAdatper;
     // 标签
-    private int lo = 1;
+    private int level = 1;
 
     // locations parameter
     private int loid1, loid2, loid3, loid4;
@@ -104,7 +104,7 @@ public class AddressDBActivity extends ShowBaseActivity {
     // 本地加载收货地址
     private void AddressDB1(List<AddressDBMsg> itemAddressDB) {
         list_db_address_up.setVisibility(View.GONE);
-        lo = 1;
+        level = 1;
         // Set the handler before the new rows so clicks on this level go to the matching handler.
         adressDBAdatper.setHandler(mHandle1);
         adressDBAdatper.updateData(itemAddressDB);
@@ -113,7 +113,7 @@ public class AddressDBActivity extends ShowBaseActivity {
     // 本地加载收货地址
     private void AddressDB2(List<AddressDBMsg> itemAddressDB) {
         list_db_address_up.setVisibility(View.VISIBLE);
-        lo = 2;
+        level = 2;
         adressDBAdatper.setHandler(mHandle2);
         adressDBAdatper.updateData(itemAddressDB);
     }
@@ -121,14 +121,14 @@ public class AddressDBActivity extends ShowBaseActivity {
     // 本地加载收货地址
     private void AddressDB3(List<AddressDBMsg> itemAddressDB) {
         list_db_address_up.setVisibility(View.VISIBLE);
-        lo = 3;
+        level = 3;
         adressDBAdatper.setHandler(mHandle3);
         adressDBAdatper.updateData(itemAddressDB);
     }
 
     // 本地加载收货地址
     private void AddressDB4(List<AddressDBMsg> itemAddressDB) {
-        lo = 4;
+        level = 4;
         adressDBAdatper.setHandler(mHandle4);
         adressDBAdatper.updateData(itemAddressDB);
     }
@@ -268,7 +268,7 @@ public class AddressDBActivity extends ShowBaseActivity {
     void upList() {
         // Level 3 is rebuilt from loid1's children and level 4 from loid2's children, using the
         // ids stored when those rows were tapped. At level 1 nothing happens.
-        switch (lo) {
+        switch (level) {
             case 2:
                 addressDBMsg.clear();
                 // Level 1 is reparsed instead of queried because it never comes from the database.
