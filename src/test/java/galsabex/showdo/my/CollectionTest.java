@@ -25,7 +25,7 @@ public class CollectionTest extends MyTabTest {
         JSONObject video = JSONObject.parseObject("{\"user_id\":\"1\",\"id\":\"1\",\"type\":\"2\"}");
         State.list("favorites").add(video);
         for (String productId : new String[]{"3", "4"}) {
-            JSONObject product = (JSONObject) video.clone();
+            JSONObject product = video.clone();
             product.put("id", productId);
             product.put("type", "1");
             State.list("favorites").add(product);

@@ -48,7 +48,7 @@ public class FansTest extends MyTabTest {
         assertEquals("+\t关注", likeText(list));
 
         list.getAdapter().getView(0, null, list).findViewById(R.id.like_text).performClick();
-        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
         waitFor(() -> likeText(list).equals("互相关注"));

@@ -100,7 +100,7 @@ public class OrderTest extends MyTabTest {
     /** D6: an unpaid order's pay button (here the second of two) settles it again and hands it to the chosen pay way (Alipay, then UnionPay), which answers unpaid. */
     @Test
     public void unpaidOrderPaysAgain() {
-        JSONObject older = (JSONObject) State.find("orders", "order_id", "1").clone();
+        JSONObject older = State.find("orders", "order_id", "1").clone();
         older.putAll(JSON.parseObject("{order_id: '3', total_price: '10.00', delivery_charge: '0.00', need_pay: '10.00', recipients: '小红'}"));
         State.list("orders").add(0, older); // listed after order 1
         MainActivity main = signedIn("13800000001");

@@ -2,7 +2,6 @@ package galsabex.showdo.my;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
@@ -86,7 +85,7 @@ public class UserPageTest extends MyTabTest {
     public void scrollingToTheBottomLoadsTheNextPage() {
         JSONObject product = State.find("products", "user_id", "2");
         for (int i = 0; i < 9; i++) {
-            JSONObject copy = (JSONObject) product.clone();
+            JSONObject copy = product.clone();
             copy.put("product_id", State.nextId("products"));
             State.list("products").add(copy);
         }
@@ -128,7 +127,7 @@ public class UserPageTest extends MyTabTest {
         TextView like = (TextView) list.getAdapter().getView(0, null, list).findViewById(R.id.like_text);
         assertEquals("已关注", like.getText().toString());
         like.performClick();
-        ((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(() -> list.getAdapter().getCount() == 0);
 
         final MyMainPageActivity again = Robolectric.buildActivity(MyMainPageActivity.class, intent).setup().get();

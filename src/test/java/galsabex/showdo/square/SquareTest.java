@@ -88,7 +88,7 @@ public class SquareTest extends AppTest {
     @Test
     public void hotListSwitchesBetweenVideosAndProducts() {
         for (int i = 8; i <= 11; i++) { // two pages of products, one of videos
-            JSONObject p = (JSONObject) State.list("products").getJSONObject(6).clone();
+            JSONObject p = State.list("products").getJSONObject(6).clone();
             p.put("product_id", String.valueOf(i));
             State.list("products").add(p);
         }

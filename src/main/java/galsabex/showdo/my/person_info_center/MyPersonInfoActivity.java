@@ -331,14 +331,14 @@ public class MyPersonInfoActivity extends ShowBaseActivity implements Handler.Ca
             if (Constants.loginMsg == null) {
                 loginUtil.login();
             }
-            nick_name = (String) savedInstanceState.getString("nick_name");
-            gender = (String) savedInstanceState.getString("gender");
-            area = (String) savedInstanceState.getString("area");
-            signature = (String) savedInstanceState.getString("signature");
-            phone_content = (String) savedInstanceState.getString("phone_content");
-            wechat_content = (String) savedInstanceState.getString("wechat_content");
-            weibo_content = (String) savedInstanceState.getString("weibo_content");
-            qq_content = (String) savedInstanceState.getString("qq_content");
+            nick_name = savedInstanceState.getString("nick_name");
+            gender = savedInstanceState.getString("gender");
+            area = savedInstanceState.getString("area");
+            signature = savedInstanceState.getString("signature");
+            phone_content = savedInstanceState.getString("phone_content");
+            wechat_content = savedInstanceState.getString("wechat_content");
+            weibo_content = savedInstanceState.getString("weibo_content");
+            qq_content = savedInstanceState.getString("qq_content");
             avatar_Url = savedInstanceState.getString("avatar_Url");
             myGalsabexMsg = (MyGalsabexMsg) savedInstanceState.getSerializable("myGalsabexMsg");
             // Only set when an avatar was taken or cropped before the state was saved.

@@ -20,7 +20,6 @@ import galsabex.showdo.common.tool.ShowDoTools;
 import galsabex.showdo.common.tool.ShowHttpHelper2_1;
 import galsabex.showdo.common.tool.ShowParser2_1;
 import galsabex.showdo.my.adapter.recommend.MyRcommendApplicationAdapter;
-import galsabex.showdo.my.bean.RecommendApplicationModel;
 import galsabex.showdo.my.bean.RecommendApplicationMsg;
 
 /**
@@ -82,7 +81,7 @@ public class RecommendApplicationActivity extends ShowBaseActivity {
                         // covers a bad position, an unparsable link, and no app for VIEW.
                         try {
                             intent.setAction("android.intent.action.VIEW");
-                            Uri content_url = Uri.parse(((RecommendApplicationModel) result.getList().get(position)).getDownload_link());
+                            Uri content_url = Uri.parse(result.getList().get(position).getDownload_link());
                             intent.setData(content_url);
                             startActivity(intent);
                         } catch (Exception e) {
