@@ -31,7 +31,7 @@ import galsabex.showdo.main.MainActivity;
 import galsabex.showdo.product.ProductDetailActivity;
 import galsabex.showdo.server.State;
 
-/** D11: system messages, the chat with a seller over the IM stand-in, and the followed feed. */
+/** System messages, the chat with a seller over the IM stand-in, and the followed feed. */
 public class MessagesTest extends AppTest {
 
     @Before

@@ -19,7 +19,7 @@ import galsabex.showdo.normal.NormalDetailActivity;
 import galsabex.showdo.server.State;
 
 public class CollectionTest extends MyTabTest {
-    /** D7: favourites (a video, products) show in the two tabs; the heart unfavourites, and the next load drops the item. */
+    /** Favourites (a video, products) show in the two tabs; the heart unfavourites, and the next load drops the item. */
     @Test
     public void favouritesShowAndUnfavouriteRemoves() {
         JSONObject video = JSONObject.parseObject("{\"user_id\":\"1\",\"id\":\"1\",\"type\":\"2\"}");

@@ -25,7 +25,7 @@ public class FansTest extends MyTabTest {
     }
 
     /**
-     * D9: a guest tapping a user's fans count signs in first; a fan the user does not follow back
+     * A guest tapping a user's fans count signs in first; a fan the user does not follow back
      * offers "follow"; following them makes the row mutual.
      */
     @Test

@@ -32,14 +32,14 @@ import galsabex.showdo.shop.ProductGroupActivity;
 import galsabex.showdo.common.zlistview.widget.ZSwipeItem;
 import galsabex.showdo.shop.ProductManageActivity;
 
-/** My orders (D6), the seller's orders (F1) and push-tap routing (A3). */
+/** My orders, the seller's orders and push-tap routing. */
 public class OrderTest extends MyTabTest {
 
     private static ListView list(Activity screen) {
         return (ListView) screen.findViewById(R.id.my_order_list_listview);
     }
 
-    /** D6: the Done tab lists the finished order; its detail shows the lines and the address. */
+    /** The Done tab lists the finished order; its detail shows the lines and the address. */
     @Test
     public void doneTabListsOrderAndDetailShowsLinesAndAddress() {
         MainActivity main = signedIn("13800000001");
@@ -60,7 +60,7 @@ public class OrderTest extends MyTabTest {
         assertEquals("白色 M", text(lines.getAdapter().getView(0, null, lines), R.id.product_type_name));
     }
 
-    /** D6: All and Unpaid list the unpaid order with its total; cancelling it in its detail shows it as cancelled under All. */
+    /** All and Unpaid list the unpaid order with its total; cancelling it in its detail shows it as cancelled under All. */
     @Test
     public void unpaidOrderListedAndCancelled() {
         MainActivity main = signedIn("13800000001");
@@ -97,7 +97,7 @@ public class OrderTest extends MyTabTest {
         waitFor(() -> Shadows.shadowOf(orders).peekNextStartedActivity() != null);
     }
 
-    /** D6: an unpaid order's pay button (here the second of two) settles it again and hands it to the chosen pay way (Alipay, then UnionPay), which answers unpaid. */
+    /** An unpaid order's pay button (here the second of two) settles it again and hands it to the chosen pay way (Alipay, then UnionPay), which answers unpaid. */
     @Test
     public void unpaidOrderPaysAgain() {
         JSONObject older = State.find("orders", "order_id", "1").clone();
@@ -123,7 +123,7 @@ public class OrderTest extends MyTabTest {
         assertEquals("取消支付", ShadowToast.getTextOfLatestToast());
     }
 
-    /** D6: confirming receipt of a shipped order under All finishes it and shows the Done tab. */
+    /** Confirming receipt of a shipped order under All finishes it and shows the Done tab. */
     @Test
     public void confirmReceiptMovesOrderToDone() {
         MainActivity main = signedIn("13800000001");
@@ -138,7 +138,7 @@ public class OrderTest extends MyTabTest {
         assertEquals(4, State.find("orders", "order_id", "1").getIntValue("order_status"));
     }
 
-    /** F1: the seller's shop lists the orders of its products; a row opens its detail. */
+    /** The seller's shop lists the orders of its products; a row opens its detail. */
     @Test
     public void shopListsItsOrders() {
         MainActivity main = signedIn("13800000002");
@@ -159,7 +159,7 @@ public class OrderTest extends MyTabTest {
         assertEquals("白色 M", text(lines.getAdapter().getView(0, null, lines), R.id.product_type_name));
     }
 
-    /** F1: from the shop, the seller takes a product off the shelf; the next loads show it under off the shelf. */
+    /** From the shop, the seller takes a product off the shelf; the next loads show it under off the shelf. */
     @Test
     public void sellerTakesProductOffTheShelf() {
         MainActivity main = signedIn("13800000002");
@@ -177,7 +177,7 @@ public class OrderTest extends MyTabTest {
                 && "纯棉T恤".equals(text(rows.getAdapter().getView(0, null, rows), R.id.product_name)));
     }
 
-    /** F1: swiping a product group reveals its delete button, which deletes the group. */
+    /** Swiping a product group reveals its delete button, which deletes the group. */
     @Test
     public void sellerSwipesAndDeletesGroup() {
         MainActivity main = signedIn("13800000002");
@@ -199,7 +199,7 @@ public class OrderTest extends MyTabTest {
         assertEquals("特价", text(rows.getAdapter().getView(0, null, rows), R.id.group_name));
     }
 
-    /** A3: tapping an order-shipped notification (push_type 103) opens my orders on the Done tab. */
+    /** Tapping an order-shipped notification (push_type 103) opens my orders on the Done tab. */
     @Test
     public void shippedNotificationOpensDoneTab() {
         launch(MainActivity.class);

@@ -15,7 +15,7 @@ import galsabex.showdo.my.bean.CommissionRankingModel;
 import galsabex.showdo.my.bean.IWantShareModel;
 
 public class ShareListsTest extends MyTabTest {
-    /** D10: the ranking lists users by their forward earnings, the highest first. */
+    /** The ranking lists users by their forward earnings, the highest first. */
     @Test
     public void rankingOrdersUsersByEarnings() {
         MainActivity main = signedIn("13800000002");
@@ -28,7 +28,7 @@ public class ShareListsTest extends MyTabTest {
         assertEquals("佣金：￥6.00", commission.getText().toString());
     }
 
-    /** D10: the sharers list, by earnings; an avatar opens that user's page (another user's: flag 1 with the id). */
+    /** The sharers list, by earnings; an avatar opens that user's page (another user's: flag 1 with the id). */
     @Test
     public void sharerAvatarOpensTheirPage() {
         MainActivity main = signedIn("13800000001");
@@ -41,7 +41,7 @@ public class ShareListsTest extends MyTabTest {
         assertEquals(1, page.getFlag());
     }
 
-    /** D10: "I want to share" lists the best-paid products first; a row's share button hands the product to the share sheet. */
+    /** "I want to share" lists the best-paid products first; a row's share button hands the product to the share sheet. */
     @Test
     public void shareButtonHandsProductToShareSheet() {
         MainActivity main = signedIn("13800000002");

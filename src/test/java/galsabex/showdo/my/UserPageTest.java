@@ -31,7 +31,7 @@ public class UserPageTest extends MyTabTest {
         assertEquals(rows, list.getChildCount());
     }
 
-    /** D8: another user's page, as a list row opens it, shows the user's products, videos, both, and shares. */
+    /** Another user's page, as a list row opens it, shows the user's products, videos, both, and shares. */
     @Test
     public void otherUsersPageShowsProductsVideosAndShares() {
         State.find("products", "product_id", "7").put("user_id", "2");
@@ -53,7 +53,7 @@ public class UserPageTest extends MyTabTest {
     }
 
     /**
-     * D8: the square's recommend list opens a user's page with the user id under normal_video_id; it
+     * The square's recommend list opens a user's page with the user id under normal_video_id; it
      * shows the user's products, and after a sign-in made from its follow button, that the user is followed.
      */
     @Test

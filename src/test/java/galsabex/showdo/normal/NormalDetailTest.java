@@ -28,7 +28,7 @@ import galsabex.showdo.my.MyLoginRegActivity;
 import galsabex.showdo.product.ProductDetailActivity;
 import galsabex.showdo.server.State;
 
-/** B4: the video detail with its comments, as opened from the square (extra normal_video_id). */
+/** The video detail with its comments, as opened from the square (extra normal_video_id). */
 public class NormalDetailTest extends AppTest {
 
     /** Opens a video the way the square's lists do (as a guest if phone is null); waits for its detail and comments. */

@@ -21,7 +21,7 @@ import galsabex.showdo.common.ShareDialogActivity;
 import galsabex.showdo.main.MainActivity;
 import galsabex.showdo.normal.listener.ShareActivity;
 
-/** D10: the share sheet (ShareSDK stand-in) and the share-target picker. */
+/** The share sheet (ShareSDK stand-in) and the share-target picker. */
 public class ShareTest extends AppTest {
 
     @Before

@@ -44,7 +44,7 @@ import galsabex.showdo.normal.listener.MyTopicAcitvity;
 import galsabex.showdo.player.PlayActivity;
 import galsabex.showdo.server.State;
 
-/** E1: publishing a daily video from the publish tab. */
+/** Publishing a daily video from the publish tab. */
 public class PublishTest extends AppTest {
     private MainActivity main;
     private String videoPath;
