@@ -44,6 +44,7 @@ public abstract class AppTest {
         StandInServer.start(8765);
         State.reset();
         Constants.loginMsg = null;
+        Constants.UP_FILE = null;
         // ButterKnife turns clicks back on from a posted task, which a test that ends right after
         // a tap never runs.
         Field clicks = DebouncingOnClickListener.class.getDeclaredField("enabled");
