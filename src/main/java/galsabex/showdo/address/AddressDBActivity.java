@@ -219,12 +219,11 @@ public class AddressDBActivity extends ShowBaseActivity {
                                 .getInt(cursor.getColumnIndex("loid")), cursor.getInt(cursor.getColumnIndex("upid"))));
                     }
                     cursor.close();
-                    // Both branches return, so the pick always ends after level 3 with loid4 0 and
-                    // name4 "".
+                    // A place with no children ends the pick here with levels 1 to 3 filled.
                     if (addressDBMsg.size() < 1) {
                         backToUp(loid1, loid2, loid3, 0, name1, name2, name3, "");
                     } else {
-                        backToUp(loid1, loid2, loid3, 0, name1, name2, name3, "");
+                        AddressDB4(addressDBMsg);
                     }
                     break;
             }

@@ -98,6 +98,15 @@ public class AddressTest extends ShopTest {
     }
 
     @Test
+    public void aPlaceWithChildPlacesLeadsToTheFourthLevel() {
+        ActivityController<AddressListActivity> list = addressList();
+        tap(list.get().findViewById(R.id.address_list_add));
+        AddAddressActivity add = next(list.get(), AddAddressActivity.class);
+        pickRegion(add, "广东省", "深圳市", "南山区", "粤海街道");
+        assertEquals("广东省深圳市南山区粤海街道", text(add, R.id.add_area));
+    }
+
+    @Test
     public void anAddressWithoutNameOrWithABadPhoneIsRefused() {
         ActivityController<AddressListActivity> list = addressList();
         tap(list.get().findViewById(R.id.address_list_add));
