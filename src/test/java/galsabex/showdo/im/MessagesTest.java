@@ -217,6 +217,9 @@ public class MessagesTest extends AppTest {
         assertEquals("保温杯", text(product, R.id.discover_around_name));
         assertEquals("￥19.9", text(row(list, 4), R.id.discover_around_price));
         assertEquals("小红的店", text(product, R.id.discover_around_user_name));
+        // user 2 is a VIP: the VIP badge alone shows
+        assertEquals(View.VISIBLE, product.findViewById(R.id.main_page_my_avatar_geren).getVisibility());
+        assertEquals(View.GONE, product.findViewById(R.id.main_page_my_image_daren).getVisibility());
 
         product.findViewById(R.id.discover_around_more).performClick();
         confirm();

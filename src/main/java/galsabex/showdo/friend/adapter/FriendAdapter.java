@@ -224,13 +224,19 @@ public class FriendAdapter extends BaseAdapter {
             }
         }
         if (item.getIf_vip() == 1) {
-            holder.if_vip.setVisibility(View.GONE);
+            holder.if_vip.setVisibility(View.VISIBLE);
+            holder.if_official_vip.setVisibility(View.GONE);
+            holder.if_celebrity_vip.setVisibility(View.GONE);
         } else {
             if (item.getIf_official_vip() == 1) {
-                holder.if_official_vip.setVisibility(View.GONE);
+                holder.if_vip.setVisibility(View.GONE);
+                holder.if_official_vip.setVisibility(View.VISIBLE);
+                holder.if_celebrity_vip.setVisibility(View.GONE);
             } else {
                 if (item.getIf_celebrity_vip() == 1) {
-                    holder.if_celebrity_vip.setVisibility(View.GONE);
+                    holder.if_vip.setVisibility(View.GONE);
+                    holder.if_official_vip.setVisibility(View.GONE);
+                    holder.if_celebrity_vip.setVisibility(View.VISIBLE);
                 } else {
                     holder.if_vip.setVisibility(View.GONE);
                     holder.if_official_vip.setVisibility(View.GONE);
