@@ -1,9 +1,11 @@
 package galsabex.showdo.my;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
+import android.widget.ImageView;
 
 import com.alibaba.fastjson.JSONObject;
 
@@ -29,6 +31,7 @@ public class CollectionTest extends MyTabTest {
             product.put("id", productId);
             product.put("type", "1");
             State.list("favorites").add(product);
+            State.find("products", "product_id", productId).put("status", 3); // under review
         }
         MainActivity main = signedIn("13800000001");
 
@@ -36,6 +39,8 @@ public class CollectionTest extends MyTabTest {
         final RecyclerView videos = grid(collection, 0);
         final RecyclerView products = grid(collection, 1);
         waitFor(() -> videos.getAdapter().getItemCount() == 1 && products.getAdapter().getItemCount() == 2);
+        ImageView status = products.getChildAt(0).findViewById(R.id.status);
+        assertEquals(R.drawable.shenhezhong2x, shadowOf(status.getDrawable()).getCreatedFromResId());
 
         products.getChildAt(0).findViewById(R.id.cancelFavorite).performClick();
         waitFor(() -> "已取消收藏".equals(ShadowToast.getTextOfLatestToast()));

@@ -178,7 +178,7 @@ public class MyCollectionProductAdapter extends RecyclerView.Adapter<MyCollectio
         if (item.getStatus() == 2) {
             holder.status.setImageResource(R.drawable.yijinyong2x);
         } else if (item.getStatus() == 3) {
-            holder.status.setImageResource(R.drawable.yijinyong2x);
+            holder.status.setImageResource(R.drawable.shenhezhong2x);
         } else if (item.getStatus() == 0) {
             holder.status.setImageResource(R.drawable.yixiajia2x);
         } else if (item.getProduct_total() <= 0) {
