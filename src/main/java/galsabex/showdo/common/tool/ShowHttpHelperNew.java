@@ -2906,10 +2906,10 @@ public class ShowHttpHelperNew {
                                           Throwable error) {
                         Message msg = new Message();
                         msg.obj = hintNetDontWork;
-                        // Only status 100 sets what to 100. Any other status still sends the hint,
-                        // with what left at the Message default of 0.
+                        // Status 0 fails as what 100. Any other status fails with what left at the
+                        // Message default of 0, so a failure never comes as the success code.
                         switch (status) {
-                            case 100:
+                            case 0:
                                 msg.what = 100;
                                 Log.e("=======================", "我请求失败了");
                                 break;
